@@ -1,0 +1,447 @@
+package callhistory.callhistorymanager.activity;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import callhistory.callhistorymanager.R;
+
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import unnamed.AppData;
+import unnamed.CallListAdapter;
+import unnamed.CallRecord;
+import unnamed.pu;
+import unnamed.pv;
+import unnamed.rd;
+
+/**
+ * Shows the calls of the current billing cycle as a list with three type filters and a line chart
+ * of calls per date. The cycle window comes from Drawer.billingDay.
+ */
+public class BillSummaryCall extends AppCompatActivity {
+    /**
+     * These counters are never reset, so calling loadCalls more than once adds to the earlier
+     * totals.
+     */
+    private int incomingCount = 0;
+    private int missedCount = 0;
+    private int outgoingCount = 0;
+    public int currentYear = 0;
+    ImageView backButton;
+    String monthName, currentDate, referenceDate, startDateText, comparisonEndText;
+    public RecyclerView recyclerView;
+    public CallListAdapter adapter;
+    Context context;
+    private ArrayList<CallRecord> callList;
+    private ArrayList<CallRecord> displayedCalls, rangeCalls, filteredCalls;
+    private List<Integer> callCounts;
+    ArrayList<String> callDates;
+    public LineChart chart;
+    public ArrayList<CallRecord> chartCalls;
+    Date startDate, endDate, callDate;
+    ArrayList<CallRecord> sourceCalls = new ArrayList<>();
+    private ImageView outgoingButton, missedButton, incomingButton;
+    private ArrayList<CallRecord> allCalls;
+    private CallRecord currentCall;
+    private boolean isLoaded = true;
+    private pv dataSet;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.billdatefragment);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        // billingCalls must take the current AppData.calls before the next line points calls at
+        // storedCalls. In the other order, both would refer to storedCalls.
+        AppData.billingCalls = new ArrayList<>();
+        AppData.billingCalls = AppData.calls;
+        AppData.calls = AppData.storedCalls;
+        AppData.dataUsage = AppData.storedDataUsage;
+        AppData.messages = AppData.storedMessages;
+        monthName = (String) DateFormat.format("MMM", new Date());
+        AppData.monthItems = new ArrayList<>();
+        backButton = (ImageView) findViewById(R.id.Iv_back_creation);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view10);
+        chart = (LineChart) findViewById(R.id.billdatePieChart);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        context = getApplicationContext();
+        allCalls = new ArrayList<>();
+        // This holds the same list object as AppData.billingCalls, not a copy.
+        allCalls = AppData.billingCalls;
+        callList = new ArrayList<>();
+        displayedCalls = new ArrayList<>();
+        rangeCalls = new ArrayList<>();
+        filteredCalls = new ArrayList<>();
+        callCounts = new ArrayList<>();
+        // Must run before the adapter is built and before setupChart. It fills displayedCalls,
+        // callList, callDates and sourceCalls.
+        loadCalls();
+        adapter = new CallListAdapter(getApplicationContext(), displayedCalls);
+        adapter.notifyDataSetChanged();
+        recyclerView.setAdapter(adapter);
+        outgoingButton = (ImageView) findViewById(R.id.button_10);
+        missedButton = (ImageView) findViewById(R.id.button_11);
+        incomingButton = (ImageView) findViewById(R.id.button_12);
+        // The starting icons mark button_10 as selected. This matches the Incoming-only list that
+        // loadCalls leaves in displayedCalls.
+        missedButton.setImageResource(R.drawable.outgoing_call_disable);
+        incomingButton.setImageResource(R.drawable.missed_call_disable);
+        // button_10 lists calls whose type is exactly "Incoming". Type strings are matched
+        // case-sensitively: "Incoming", "outgoing", "missedcall".
+        outgoingButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                outgoingButton.setImageResource(R.drawable.incomming_call);
+                missedButton.setImageResource(R.drawable.outgoing_call_disable);
+                incomingButton.setImageResource(R.drawable.missed_call_disable);
+                // A fresh list on each click, so every filter starts from callList (the whole
+                // cycle) and not from the previous filter's result.
+                filteredCalls = new ArrayList<CallRecord>();
+                for (CallRecord call : callList) {
+                    if (call.getType().equals("Incoming")) {
+                        filteredCalls.add(call);
+                    }
+                }
+                displayedCalls.clear();
+                displayedCalls = filteredCalls;
+                // A new adapter is needed because displayedCalls now refers to a different list
+                // than the one the old adapter holds.
+                adapter = new CallListAdapter(getApplicationContext(), displayedCalls);
+                adapter.notifyDataSetChanged();
+                recyclerView.setAdapter(adapter);
+
+            }
+        });
+        // button_11 lists calls of type "outgoing".
+        missedButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                missedButton.setImageResource(R.drawable.outgoing_call);
+                incomingButton.setImageResource(R.drawable.missed_call_disable);
+                outgoingButton.setImageResource(R.drawable.incomming_call_disable);
+                filteredCalls = new ArrayList<CallRecord>();
+                for (CallRecord call : callList) {
+                    if ("outgoing".equals(call.getType())) {
+                        filteredCalls.add(call);
+                    }
+                }
+                displayedCalls = filteredCalls;
+                adapter = new CallListAdapter(getApplicationContext(), displayedCalls);
+                adapter.notifyDataSetChanged();
+                recyclerView.setAdapter(adapter);
+            }
+        });
+        // button_12 lists calls of type "missedcall".
+        incomingButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                incomingButton.setImageResource(R.drawable.missed_call);
+                outgoingButton.setImageResource(R.drawable.incomming_call_disable);
+                missedButton.setImageResource(R.drawable.outgoing_call_disable);
+                filteredCalls = new ArrayList<>();
+                for (CallRecord call : callList) {
+                    if ("missedcall".equals(call.getType())) {
+                        filteredCalls.add(call);
+                    }
+                }
+                displayedCalls = filteredCalls;
+                adapter = new CallListAdapter(getApplicationContext(), displayedCalls);
+                adapter.notifyDataSetChanged();
+                recyclerView.setAdapter(adapter);
+            }
+        });
+        setupChart();
+    }
+
+    /**
+     * Configures the chart: the left axis has a maximum of 500, with limit lines at 450 and -30.
+     * The right axis is turned off. The data is built before the animation starts.
+     */
+    public void setupChart() {
+        chart.setDrawGridBackground(false);
+        // no description text
+        chart.setDescription("");
+        chart.setNoDataTextDescription("You need to provide data for the chart.");
+
+        // enable touch gestures
+        chart.setTouchEnabled(true);
+
+        // enable scaling and dragging
+        chart.setDragEnabled(true);
+        chart.setScaleEnabled(true);
+
+        // if disabled, scaling can be done on x- and y-axis separately
+        chart.setPinchZoom(true);
+
+        // limit line at index 10
+        LimitLine ll = new LimitLine(10f, "Index 10");
+        ll.a(4f);
+        ll.a(10f, 10f, 0f);
+        ll.a(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        ll.d(10f);
+
+        chart.getXAxis();
+
+        LimitLine upperLimit = new LimitLine(450f, "Upper Limit");
+        upperLimit.a(4f);
+        upperLimit.a(10f, 10f, 0f);
+        upperLimit.a(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        upperLimit.d(10f);
+
+        LimitLine lowerLimit = new LimitLine(-30f, "Lower Limit");
+        lowerLimit.a(4f);
+        lowerLimit.a(10f, 10f, 0f);
+        lowerLimit.a(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        lowerLimit.d(10f);
+
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.h();
+        leftAxis.a(upperLimit);
+        leftAxis.a(lowerLimit);
+        leftAxis.b(500f);
+        leftAxis.a(10f);
+        leftAxis.a(10f, 10f, 0f);
+        leftAxis.a(true);
+
+        chart.getAxisRight().b(false);
+
+        buildChartData();
+
+        // draw data
+        chart.a(2500, Easing.EasingOption.EaseInOutQuart);
+        chart.invalidate();
+    }
+
+
+    /**
+     * For each date in callDates, the map stores the running size of chartCalls. chartCalls is
+     * never cleared between dates, so values grow. For example, 2 matches for the first date and 1
+     * for the next give 2 and 3. A repeated date keeps its last value.
+     */
+    public void buildChartData() {
+        // now, let's build some data, so we have something to show
+        chartCalls = new ArrayList<>();
+
+        HashMap<String, Integer> hashMap = new HashMap<>();
+        for (String date : callDates) {
+            for (CallRecord call : sourceCalls) {
+                if (call.getDate() == date) {
+                    chartCalls.add(call);
+                }
+                hashMap.put(date, chartCalls.size());
+
+            }
+
+        }
+        List<String> xAXES = new ArrayList<>();
+        ArrayList<Entry> yAXESAddNewLead = new ArrayList<>();
+        int index1 = 0;
+        // HashMap iteration order is unspecified, so the x labels are not guaranteed to be in date
+        // order.
+        for (Map.Entry<String, Integer> entry : hashMap.entrySet()) {
+            xAXES.add(entry.getKey());
+            int value = entry.getValue();
+            yAXESAddNewLead.add(new Entry(value, index1));
+            index1++;
+
+        }
+
+        // When the chart already holds data, only its first dataset is fetched. The entries built
+        // above are used only when the chart has no data yet.
+        if (chart.getData() != null && ((pu) chart.getData()).e() > 0) {
+
+
+            dataSet = (pv) ((pu) chart.getData()).a(0);
+            chart.h();
+        } else {
+
+            // create a dataset and give it a type
+            pv lineDataSet = new pv(yAXESAddNewLead, "DataSet 1");
+
+            lineDataSet.a(10.f, 5f, 0f);
+            lineDataSet.b(10.f, 5f, 0f);
+            lineDataSet.b(Color.BLACK);
+            lineDataSet.i(Color.BLACK);
+            lineDataSet.d(1f);
+            lineDataSet.c(3f);
+            lineDataSet.a(false);
+            lineDataSet.a(9f);
+            lineDataSet.b(true);
+            lineDataSet.j(Color.RED);
+            // create a data object with the datasets
+            List<rd> dataSets = new ArrayList<>();
+            dataSets.add(lineDataSet);
+
+            pu data = new pu(xAXES, dataSets);
+
+            // set data
+            chart.setData(data);
+        }
+    }
+
+    /**
+     * Works out the billing-cycle window from the billing day, then picks the calls of allCalls to
+     * show. The result also sets callDates and the per-type counts.
+     */
+    public void loadCalls() {
+
+        // This field holds the billing day of the month (Drawer.billingDay, 1 by default), not a
+        // year.
+        currentYear = Drawer.billingDay;
+        sourceCalls = AppData.calls;
+        Date currentDateAux = new Date();
+        SimpleDateFormat dateFormat1, dateFormat2, dateFormat3;
+        String currentDay = (String) DateFormat.format("dd", currentDateAux);
+        final int currentDayInt = Integer.parseInt(currentDay);
+        String currentMonth = (String) DateFormat.format("MMM,", currentDateAux);
+
+        // Three dates are formatted as dd-MMM-yyyy: one month ahead, today, and one month back.
+        // The part after the first '-' keeps only "MMM-yyyy".
+        dateFormat2 = new SimpleDateFormat("dd-MMM-yyyy");
+        Calendar calendar1 = Calendar.getInstance();
+        calendar1.add(Calendar.MONTH, 1);
+        Date DateAfterMonth = calendar1.getTime();
+        final String startingDate2 = dateFormat2.format(DateAfterMonth);
+        String finalStartDate2 = startingDate2.substring((startingDate2.indexOf("-") + 1));
+
+        dateFormat3 = new SimpleDateFormat("dd-MMM-yyyy");
+        String startingDate = dateFormat3.format(currentDateAux);
+        String finalStartDate1 = startingDate.substring((startingDate.indexOf("-") + 1));
+
+        dateFormat1 = new SimpleDateFormat("dd-MMM-yyyy");
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.MONTH, -1);
+        Date DateBeforeMonth = calendar.getTime();
+        final String startingDate1 = dateFormat1.format(DateBeforeMonth);
+        String finalStartDate = startingDate1.substring((startingDate1.indexOf("-") + 1));
+        // billing cycle dates: the day part is replaced by the billing day
+        String stringArray1;
+        if (startingDate.contains("-")) {
+            stringArray1 = startingDate.substring(0, startingDate.indexOf("-"));
+        } else {
+            stringArray1 = null;
+        }
+        // Each date is rebuilt with the billing day in front. date1 uses last month and date2 this
+        // month. newStartDay and cutDay use billing day minus one, with next month and this month.
+        String currentYear1 = stringArray1.replace(stringArray1, "" + currentYear);
+        String date1 = currentYear1 + "-" + finalStartDate;
+        String date2 = currentYear1 + "-" + finalStartDate1;
+        String createdYear = currentYear - 1 + "";
+        String newStartDay = createdYear + "-" + finalStartDate2;
+        String cutDay = createdYear + "-" + finalStartDate1;
+
+
+        // If the billing day has been reached this month, the cycle runs from that day this month
+        // to the day before it next month. Otherwise it runs from that day last month to the day
+        // before it this month. Example: billing day 10 and today 20 gives 10 this month to 9 next
+        // month. Today 5 gives 10 last month to 9 this month.
+        if (currentYear <= currentDayInt) {
+            currentDate = startingDate;
+            referenceDate = startingDate2;
+            startDateText = date2;
+            comparisonEndText = newStartDay;
+
+
+        } else {
+            currentDate = startingDate1;
+            referenceDate = startingDate;
+            startDateText = date1;
+            comparisonEndText = cutDay;
+        }
+        SimpleDateFormat sdf;
+        // With billing day 1 the end day is "0". Lenient parsing rolls that to the last day of the
+        // month before.
+        sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
+        // A parse failure is only printed, and startDate keeps whatever value it had before.
+        try {
+            startDate = sdf.parse(startDateText);
+
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        SimpleDateFormat sdfEnd;
+        sdfEnd = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
+        try {
+            endDate = sdfEnd.parse(comparisonEndText);
+
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        callDates = new ArrayList<>();
+        for (CallRecord call : allCalls) {
+
+            // If a call date fails to parse, callDate keeps the value from the previous call.
+            try {
+                callDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).parse(call.getDate());
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            // calls dated before the cycle start are skipped
+            if (!(callDate.compareTo(startDate) <= 0 && callDate.compareTo(callDate) >= 0 && (callDate.compareTo(startDate) != 0 || callDate.compareTo(callDate) != 0))) {
+                // Calls of any other type are still kept in the range but are not counted.
+                if (call.getType().equals("Incoming")) {
+                    incomingCount++;
+                } else if (call.getType().equals("outgoing")) {
+                    outgoingCount++;
+                } else if (call.getType().equals("missedcall")) {
+                    missedCount++;
+                }
+                rangeCalls.add(call);
+                callDates.add(call.getDate());
+            }
+        }
+
+        // callCounts order is incoming, outgoing, missed.
+        callCounts.add(incomingCount);
+        callCounts.add(outgoingCount);
+        callCounts.add(missedCount);
+        // callList, displayedCalls and rangeCalls are one and the same list object.
+        callList = rangeCalls;
+        displayedCalls = callList;
+
+        // Appends the Incoming calls to filteredCalls, so the screen opens with Incoming calls
+        // only.
+        for (Iterator iterator = callList.iterator(); iterator.hasNext(); ) {
+            currentCall = (CallRecord) iterator.next();
+            if (currentCall.getType().equals("Incoming"))
+                filteredCalls.add(currentCall);
+        }
+        displayedCalls = filteredCalls;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+}

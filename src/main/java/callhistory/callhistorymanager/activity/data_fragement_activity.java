@@ -1,0 +1,213 @@
+package callhistory.callhistorymanager.activity;
+
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.format.DateFormat;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import callhistory.callhistorymanager.R;
+
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.Entry;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import unnamed.AppData;
+import unnamed.DataUsage;
+import unnamed.HistoryAdapter;
+import unnamed.py;
+import unnamed.pz;
+import unnamed.qh;
+import unnamed.qo;
+import unnamed.sk;
+
+/**
+ * Lists data usage items and draws a pie of today's sent and received totals.
+ */
+public class data_fragement_activity extends AppCompatActivity {
+
+    RecyclerView recyclerView;
+    ArrayList<DataUsage> historyItems;
+    ImageView backButton;
+    private PieChart pieChart;
+    private TextView dateText,dayText;
+    private int receiveTotal = 0;
+    private int sendTotal = 0;
+    String currentMonth;
+    private List<Integer> pieValues;
+
+    private PackageManager packageManager = null;
+
+
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.data_fragment);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        backButton = (ImageView) findViewById(R.id.Iv_back_creation);
+        backButton.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View v)
+            {
+                onBackPressed();
+            }
+        });
+        // Same shared list setup as the message screen: the shown fields reference the loaded
+        // lists.
+        AppData.shownCallRecords = AppData.callRecords;
+        AppData.shownHistory = AppData.historyList;
+        AppData.shownDataUsage = AppData.dataUsageList;
+        currentMonth = (String) DateFormat.format("MMM",new Date());
+        AppData.workingList=new ArrayList<>();
+        recyclerView = (RecyclerView) findViewById(R.id.todayData_recycler_view);
+        pieValues = new ArrayList<Integer>();
+        pieChart = (PieChart) findViewById(R.id.dataPieChart);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+
+        this.packageManager = getPackageManager();
+        historyItems = new ArrayList<DataUsage>();
+        // The new list is discarded at once. The adapter and totals use AppData's list itself, and
+        // a null list makes the loop below throw.
+        historyItems = AppData.shownDataUsage;
+
+        HistoryAdapter historyAdapter = new HistoryAdapter(getApplicationContext(), historyItems);
+        recyclerView.setAdapter(historyAdapter);
+
+        // Totals match items by exact string equality. This format must match the one used for
+        // DataUsage dates, and the default locale decides the month abbreviation.
+        SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd-MMM-yyyy");
+        String currentDate = dateFormat1.format(new Date());
+        Log.e("Check date1", currentDate);
+        dateText = (TextView)findViewById(R.id.txtDisplay5);
+        dateText.setText(currentDate);
+
+        dayText = (TextView)findViewById(R.id.txtDisplay6);
+        SimpleDateFormat dateFormat2 = new SimpleDateFormat("EEEE");
+        String currentDay = dateFormat2.format(new Date());
+        dayText.setText(currentDay);
+        Log.e("Check date2", currentDay);
+
+        // Only items dated today add to the totals. Items on other dates still appear in the list.
+        for (DataUsage hi : historyItems) {
+            String summary = "Id: " + hi.getId() + " ,Name: " + hi.getName() + " ,Uid: " + hi.getUid() + " ,Send: " + hi.getSent() + " ,receive: " + hi.getReceived() + " ,Date: " + hi.getDate();
+
+            if (hi.getDate().equals(currentDate)) {
+               this.sendTotal += hi.getSent();
+            }
+
+            if (hi.getDate().equals(currentDate)) {
+                this.receiveTotal += hi.getReceived();
+            }
+
+        }
+
+        // Order matters: index 0 is Send and index 1 is Receive, matching the label order in
+        // loadPieData.
+        this.pieValues.add(sendTotal);
+        this.pieValues.add(receiveTotal);
+
+        Log.e("SendData", String.valueOf(sendTotal));
+        Log.e("SendReceive", String.valueOf(receiveTotal));
+
+        this.setupPieChart();
+
+
+
+
+    }
+
+
+
+
+
+    private void setupPieChart() {
+        // Slices show as percentages of the sum of the two totals.
+        this.pieChart.setUsePercentValues(true);
+        this.pieChart.setDescription("");
+        this.pieChart.setExtraOffsets(4.0f, 4.0f, 4.0f, 4.0f);
+        this.pieChart.setDragDecelerationFrictionCoef(0.95f);
+        this.pieChart.setDrawHoleEnabled(true);
+        // -1 is the ARGB int 0xFFFFFFFF, opaque white.
+        this.pieChart.setHoleColor(-1);
+        this.pieChart.setTransparentCircleColor(-1);
+        // An alpha of 110 out of 255 makes the ring around the hole partly transparent.
+        this.pieChart.setTransparentCircleAlpha(110);
+        this.pieChart.setHoleRadius(40.0f);
+        this.pieChart.setTransparentCircleRadius(61.0f);
+        this.pieChart.setDrawCenterText(true);
+        this.pieChart.setRotationAngle(0.0f);
+        this.pieChart.setRotationEnabled(true);
+        this.pieChart.setHighlightPerTapEnabled(true);
+        // Data is set before the animation call, so the animation runs on the loaded entries.
+        this.loadPieData();
+        this.pieChart.b(1400, Easing.EasingOption.EaseInOutQuad);
+        Legend l = this.pieChart.getLegend();
+        l.a(Legend.LegendPosition.RIGHT_OF_CHART);
+        l.a(7.0f);
+        l.b(0.0f);
+        l.c(0.0f);
+    }
+
+    private void loadPieData() {
+        ArrayList<Entry> entries = new ArrayList<>();
+
+        for (int i = 0; i < this.pieValues.size(); i++) {
+            // The x index i pairs entry i with labels.get(i).
+            entries.add(new Entry(this.pieValues.get(i), i));
+        }
+
+        ArrayList<String> labels = new ArrayList<String>();
+        labels.add("Send");
+        labels.add("Receive");
+
+
+
+        pz dataSet = new pz(entries, "Data Details");
+        dataSet.b(3.0f);
+        dataSet.c(5.0f);
+        ArrayList<Integer> colors = new ArrayList<Integer>();
+
+        for (int c : sk.d)
+            colors.add(c);
+
+        for (int c : sk.a)
+            colors.add(c);
+
+        for (int c : sk.c)
+            colors.add(c);
+        colors.add(sk.a());
+
+
+        dataSet.a(colors);
+
+        py data = new py(labels, dataSet);
+        data.a(new qh());
+        data.a(10f);
+        data.b(Color.WHITE);
+        this.pieChart.setData(data);
+        this.pieChart.a((qo[]) null);
+        this.pieChart.invalidate();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Same flag as the message screen, set on every back press including the header button.
+        Fisrt_activity.showAdOnReturn = true;
+    }
+}

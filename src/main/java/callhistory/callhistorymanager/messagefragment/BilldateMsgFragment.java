@@ -1,0 +1,350 @@
+package callhistory.callhistorymanager.messagefragment;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.format.DateFormat;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import callhistory.callhistorymanager.R;
+import callhistory.callhistorymanager.activity.Drawer;
+
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.Entry;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.AppData;
+import unnamed.Highlight;
+import unnamed.Message;
+import unnamed.MessageAdapter;
+import unnamed.PercentFormatter;
+import unnamed.PieData;
+import unnamed.PieDataSet;
+import unnamed.ColorTemplate;
+
+/**
+ * Shows the messages of the current billing cycle as inbox, sent and draft counts in a pie chart,
+ * with icons that filter the list below it.
+ */
+public class BilldateMsgFragment extends Fragment {
+    private RecyclerView recyclerView;
+    private MessageAdapter adapter;
+    private ImageView sentIcon, draftIcon, inboxIcon;
+    private List<Integer> counts;
+    private int inboxCount = 0, draftCount = 0, sentCount = 0;
+    String currentDateText, pivotDateText, fromDateText, toDateText;
+    Date entryDate, fromDate, toDate;
+    int currentMonth;
+
+    private PieChart pieChart;
+
+    private ArrayList<Message> allMessages, displayedMessages, draftMessages, messageList, filteredMessages;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.billdatemsgfragment, container, false);
+        recyclerView = (RecyclerView) view.findViewById(R.id.my_recycler_view10);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        pieChart = (PieChart) view.findViewById(R.id.billdatemsgPieChart);
+
+        recyclerView.setLayoutManager(linearLayoutManager);
+
+        messageList = new ArrayList<>();
+        // The list from AppData is used directly; the empty list made above is dropped.
+        messageList = AppData.f;
+
+        allMessages = new ArrayList<>();
+        displayedMessages = new ArrayList<>();
+        draftMessages = new ArrayList<>();
+        filteredMessages = new ArrayList<>();
+
+        counts = new ArrayList<>();
+
+        // Holds the billing day of the month from Drawer, not a month; it is compared with today's
+        // day and used as the day part of the cycle dates.
+        currentMonth = Drawer.billingDay;
+
+        final Date date = new Date();
+        int currentDay = Integer.parseInt(DateFormat.format("dd",   date).toString());
+        String currentMonthNumeric = DateFormat.format("MMM,",   date).toString();
+
+
+        // These strings are parsed below with Locale.ENGLISH, so the default locale must give the
+        // same month abbreviations or parsing fails.
+        java.text.DateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, 1);
+
+        String date1 = df.format(c.getTime());
+        // Drops the day and first dash, keeping "MMM-yyyy" so a billing day can be put in front.
+        String date2 = date1.substring(date1.indexOf("-") + 1);
+        String date3 = new SimpleDateFormat("dd-MMM-yyyy").format(date);
+        String date4 = date3.substring(date3.indexOf("-") + 1);
+
+        java.text.DateFormat df1 = new SimpleDateFormat("dd-MMM-yyyy");
+        Calendar c1 = Calendar.getInstance();
+        c1.add(Calendar.MONTH, -1);
+        String date5 = df1.format(c1.getTime());
+
+
+        String date6 = date5.substring(date5.indexOf("-") + 1);
+
+        String currentMonthText = null;
+        if(date3.contains("-")){
+            currentMonthText = date3.substring(0, date3.indexOf("-"));
+        }
+        // Replacing the whole day text leaves only the billing day as text, for example "10"; the
+        // "-" check above always holds for this pattern.
+        String prevFromText = currentMonthText.replace(currentMonthText, String.valueOf(currentMonth  ));
+
+        String prevFromTextWithDate = prevFromText + "-" + date6;
+        String currFromTextWithDate = prevFromText + "-" + date4;
+
+        String prevMonthNext = String.valueOf(currentMonth - 1);
+        String prevMonthWithNextDate = prevMonthNext + "-" + date2;
+        String next =  prevMonthNext + "-" + date4;
+
+
+        // A cycle runs from the billing day to the day before it a month later. With billing day
+        // 10 and today the 15th, it runs from the 10th of this month to the 9th of next month; on
+        // the 5th it runs from the 10th of last month to the 9th of this month. With billing day 1
+        // the end day is "0", which the lenient parser reads as the last day of the month before.
+        if(currentMonth <= currentDay){
+            currentDateText = date3;
+            pivotDateText = date1;
+            fromDateText = currFromTextWithDate;
+            toDateText = prevMonthWithNextDate;
+        }
+        else{
+            currentDateText = date5;
+            pivotDateText = date3;
+            fromDateText = prevFromTextWithDate;
+            toDateText = next;
+        }
+
+        try {
+            // On failure the exception is only printed and fromDate keeps its earlier value.
+            fromDate = new SimpleDateFormat("dd-MMM-yyyy",Locale.ENGLISH).parse(fromDateText);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        try {
+            toDate = new SimpleDateFormat("dd-MMM-yyyy",Locale.ENGLISH).parse(toDateText);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        for (Message message: messageList){
+
+            try {
+                // entryDate is a field, so a message whose date fails to parse keeps the previous
+                // message's date.
+                entryDate = new SimpleDateFormat("dd-MMM-yyyy",Locale.ENGLISH).parse(message.a());
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+
+            // counts messages dated on or after fromDate
+            if( !(entryDate.compareTo(fromDate) <= 0 && entryDate.compareTo(entryDate) >= 0) ||
+                    entryDate.compareTo(fromDate) == 0 && entryDate.compareTo(entryDate) == 0) {
+
+                // equals is called on c() itself, so every message needs a non-null value here.
+                if (message.c().equals("INBOX")) {
+                    inboxCount++;
+                } else if (message.c().equals("SENT")) {
+                    sentCount++;
+                } else if (message.c().equals("DRAFT ")) {
+                    draftCount++;
+                    draftMessages.add(message);
+                }
+            }
+        }
+
+        // The order inbox, sent, draft fixes each count's chart index and colour.
+        counts.add(inboxCount);
+        counts.add(sentCount);
+        counts.add(draftCount);
+
+        // These three names now point to the same list, so the icon filters only search messages
+        // added in the third branch above.
+        allMessages = draftMessages;
+        displayedMessages = allMessages;       //list used to display information in the recycler view
+
+        inboxIcon = (ImageView) view.findViewById(R.id.msg10);
+        sentIcon = (ImageView) view.findViewById(R.id.msg11);
+        draftIcon = (ImageView) view.findViewById(R.id.msg12);
+
+
+        // Starts with the inbox icon active and the other two shown disabled.
+        sentIcon.setImageResource(R.drawable.sent_mail_disable);
+        draftIcon.setImageResource(R.drawable.draft_disable);
+
+        inboxIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                inboxIcon.setImageResource(R.drawable.inbox);
+                sentIcon.setImageResource(R.drawable.sent_mail_disable);
+                draftIcon.setImageResource(R.drawable.draft_disable);
+                // A fresh list each click keeps the previously shown list unchanged; a new adapter
+                // is set each time.
+                filteredMessages = new ArrayList<>();
+
+                for(Message message: allMessages){
+
+                    if(message.c().equals("INBOX")){
+                        filteredMessages.add(message);
+                    }
+                }
+                displayedMessages = filteredMessages;
+                Log.e("Inbox testing", displayedMessages.toString());
+                recyclerView.setAdapter(new MessageAdapter(getContext(), displayedMessages));
+            }
+        });
+
+        sentIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                sentIcon.setImageResource(R.drawable.sent_mail);
+                inboxIcon.setImageResource(R.drawable.inbox_disable);
+                draftIcon.setImageResource(R.drawable.draft_disable);
+                filteredMessages = new ArrayList<>();
+
+                for(Message message: allMessages){
+
+                    if("SENT".equals(message.c())){
+                        filteredMessages.add(message);
+                    }
+                }
+                displayedMessages = filteredMessages;
+                recyclerView.setAdapter(new MessageAdapter(getContext(), displayedMessages));
+            }
+        });
+
+
+        draftIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                inboxIcon.setImageResource(R.drawable.inbox_disable);
+                sentIcon.setImageResource(R.drawable.sent_mail_disable);
+                draftIcon.setImageResource(R.drawable.draft);
+                filteredMessages = new ArrayList<>();
+
+                for(Message message: allMessages){
+
+                    if("DRAFT".equals(message.c())){
+                        filteredMessages.add(message);
+                    }
+                }
+                displayedMessages = filteredMessages;
+                recyclerView.setAdapter(new MessageAdapter(getContext(), displayedMessages));
+            }
+        });
+
+
+        adapter = new MessageAdapter(getContext(), displayedMessages);
+        recyclerView.setAdapter(adapter);
+
+        setupChart();
+
+        return view;
+    }
+
+    /**
+     * The method initializes the chart with required parameters
+     */
+    private void setupChart() {
+
+        pieChart.setUsePercentValues(true);
+        pieChart.setDescription("");
+        pieChart.setExtraOffsets(4, 4, 4, 4);
+        pieChart.setDragDecelerationFrictionCoef(0.95f);
+        pieChart.setDrawHoleEnabled(true);
+        pieChart.setHoleColor(Color.WHITE);
+        pieChart.setTransparentCircleColor(Color.WHITE);
+        pieChart.setTransparentCircleAlpha(110);
+        pieChart.setHoleRadius(40f);
+        pieChart.setTransparentCircleRadius(61f);
+        pieChart.setDrawCenterText(true);
+        pieChart.setRotationAngle(0f);
+        pieChart.setRotationEnabled(true);
+        pieChart.setHighlightPerTapEnabled(true);
+        // Data must be set before the animation so there is something to animate.
+        loadChartData();
+        pieChart.b(1400, Easing.EasingOption.EaseInOutQuad);
+        Legend l =pieChart.getLegend();
+        l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
+        l.a(7f);
+        l.b(0f);
+        l.c(0f);
+
+    }
+
+    /**
+     * The method loads data into the chart
+     */
+    private void loadChartData() {
+
+
+        ArrayList<Entry> entries = new ArrayList<>();
+
+        for (int i = 0; i < counts.size(); i++) {
+                // The index i becomes the entry's x index, matching its place in counts.
+                entries.add(new Entry(counts.get(i), i));
+        }
+
+        List<String> chartData = new ArrayList<>();
+        // One empty label per entry, so slices carry no text; keep it equal to counts.size().
+        chartData.add("");
+        chartData.add("");
+        chartData.add("");
+
+        PieDataSet dataSet = new PieDataSet(entries, "Msg Details");
+
+        dataSet.b(3f);
+        dataSet.c(5f);
+
+        ArrayList<Integer> colors = new ArrayList<>();
+
+        // Slices take colours in list order, so with three entries only the first three added are
+        // used.
+        for (int c : ColorTemplate.d)
+            colors.add(c);
+
+        for (int c : ColorTemplate.a)
+            colors.add(c);
+
+        for (int c : ColorTemplate.c)
+            colors.add(c);
+
+        colors.add(ColorTemplate.getHoloBlue());
+
+        dataSet.setColors(colors);
+
+        PieData pieData = new PieData(chartData, dataSet);
+        pieData.setValueFormatter(new PercentFormatter());
+        pieData.a(10f);
+        pieData.b(Color.WHITE);
+        pieChart.setData(pieData);
+        // Clears any highlight left over from earlier data.
+        pieChart.highlightValues((Highlight[]) null);
+        pieChart.invalidate();
+    }
+}
