@@ -17,9 +17,9 @@ final class BitsliceSboxRound implements BlockTransform {
      * @param state the shared state to update
      */
     BitsliceSboxRound(CipherState state) {
-        // The reference is stored, not copied, so every call to process changes this same object
+        // The reference is stored, not copied, so every call to transform changes this same object
         // and each call starts from the lanes the previous call left. A null state is not rejected
-        // here; process then throws NullPointerException on its first field access.
+        // here; transform then throws NullPointerException on its first field access.
         this.state = state;
     }
 
@@ -33,7 +33,7 @@ final class BitsliceSboxRound implements BlockTransform {
      * @param output not used
      */
     @Override
-    public final void process(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // Only AND, OR, XOR and complement appear, with no shifts or arithmetic, so each bit of a
         // result depends only on the same bit position of the other lanes. A word of w bits
         // therefore runs w independent copies of the circuit, and the result does not depend on

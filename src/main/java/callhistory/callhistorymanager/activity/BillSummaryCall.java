@@ -33,9 +33,9 @@ import java.util.Map;
 import unnamed.AppData;
 import unnamed.CallListAdapter;
 import unnamed.CallRecord;
-import unnamed.pu;
-import unnamed.pv;
-import unnamed.rd;
+import unnamed.ChartData;
+import unnamed.ChartLineDataSet;
+import unnamed.IChartDataSet;
 
 /**
  * Shows the calls of the current billing cycle as a list with three type filters and a line chart
@@ -67,7 +67,7 @@ public class BillSummaryCall extends AppCompatActivity {
     private ArrayList<CallRecord> allCalls;
     private CallRecord currentCall;
     private boolean isLoaded = true;
-    private pv dataSet;
+    private ChartLineDataSet dataSet;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,12 +76,12 @@ public class BillSummaryCall extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // billingCalls must take the current AppData.calls before the next line points calls at
-        // storedCalls. In the other order, both would refer to storedCalls.
+        // callRecords. In the other order, both would refer to callRecords.
         AppData.billingCalls = new ArrayList<>();
         AppData.billingCalls = AppData.calls;
-        AppData.calls = AppData.storedCalls;
-        AppData.dataUsage = AppData.storedDataUsage;
-        AppData.messages = AppData.storedMessages;
+        AppData.calls = AppData.callRecords;
+        AppData.dataUsage = AppData.dataUsageList;
+        AppData.messages = AppData.historyList;
         monthName = (String) DateFormat.format("MMM", new Date());
         AppData.monthItems = new ArrayList<>();
         backButton = (ImageView) findViewById(R.id.Iv_back_creation);
@@ -206,22 +206,22 @@ public class BillSummaryCall extends AppCompatActivity {
         // limit line at index 10
         LimitLine ll = new LimitLine(10f, "Index 10");
         ll.a(4f);
-        ll.a(10f, 10f, 0f);
-        ll.a(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        ll.enableDashedLine(10f, 10f, 0f);
+        ll.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
         ll.d(10f);
 
         chart.getXAxis();
 
         LimitLine upperLimit = new LimitLine(450f, "Upper Limit");
         upperLimit.a(4f);
-        upperLimit.a(10f, 10f, 0f);
-        upperLimit.a(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        upperLimit.enableDashedLine(10f, 10f, 0f);
+        upperLimit.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
         upperLimit.d(10f);
 
         LimitLine lowerLimit = new LimitLine(-30f, "Lower Limit");
         lowerLimit.a(4f);
-        lowerLimit.a(10f, 10f, 0f);
-        lowerLimit.a(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        lowerLimit.enableDashedLine(10f, 10f, 0f);
+        lowerLimit.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
         lowerLimit.d(10f);
 
         YAxis leftAxis = chart.getAxisLeft();
@@ -278,31 +278,31 @@ public class BillSummaryCall extends AppCompatActivity {
 
         // When the chart already holds data, only its first dataset is fetched. The entries built
         // above are used only when the chart has no data yet.
-        if (chart.getData() != null && ((pu) chart.getData()).e() > 0) {
+        if (chart.getData() != null && ((ChartData) chart.getData()).getDataSetCount() > 0) {
 
 
-            dataSet = (pv) ((pu) chart.getData()).a(0);
+            dataSet = (ChartLineDataSet) ((ChartData) chart.getData()).getDataSetByIndex(0);
             chart.h();
         } else {
 
             // create a dataset and give it a type
-            pv lineDataSet = new pv(yAXESAddNewLead, "DataSet 1");
+            ChartLineDataSet lineDataSet = new ChartLineDataSet(yAXESAddNewLead, "DataSet 1");
 
-            lineDataSet.a(10.f, 5f, 0f);
-            lineDataSet.b(10.f, 5f, 0f);
-            lineDataSet.b(Color.BLACK);
-            lineDataSet.i(Color.BLACK);
-            lineDataSet.d(1f);
-            lineDataSet.c(3f);
-            lineDataSet.a(false);
-            lineDataSet.a(9f);
-            lineDataSet.b(true);
-            lineDataSet.j(Color.RED);
+            lineDataSet.enableDashedLine(10.f, 5f, 0f);
+            lineDataSet.enableDashedHighlightLine(10.f, 5f, 0f);
+            lineDataSet.setColor(Color.BLACK);
+            lineDataSet.setCircleColor(Color.BLACK);
+            lineDataSet.setLineWidth(1f);
+            lineDataSet.setCircleRadius(3f);
+            lineDataSet.setDrawCircleHole(false);
+            lineDataSet.setValueTextSize(9f);
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setFillColor(Color.RED);
             // create a data object with the datasets
-            List<rd> dataSets = new ArrayList<>();
+            List<IChartDataSet> dataSets = new ArrayList<>();
             dataSets.add(lineDataSet);
 
-            pu data = new pu(xAXES, dataSets);
+            ChartData data = new ChartData(xAXES, dataSets);
 
             // set data
             chart.setData(data);

@@ -19,14 +19,14 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import unnamed.AppData;
-import unnamed.CallTabAdapter;
+import unnamed.TabPagerAdapter;
 
 /**
  * Hosts four call tabs: today, yesterday, this month, and bill date.
  */
 public class Call_fragement_activity extends AppCompatActivity {
 
-    private CallTabAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
     private ViewPager viewPager;
     ImageView backButton;
     String currentMonth;
@@ -43,10 +43,10 @@ public class Call_fragement_activity extends AppCompatActivity {
             }
         });
         // The working lists point at the stored lists before the tabs are created. billingCalls is
-        // set afterwards, so here it shares the storedCalls list.
-        AppData.calls = AppData.storedCalls;
-        AppData.dataUsage = AppData.storedDataUsage;
-        AppData.messages = AppData.storedMessages;
+        // set afterwards, so here it shares the callRecords list.
+        AppData.calls = AppData.callRecords;
+        AppData.dataUsage = AppData.dataUsageList;
+        AppData.messages = AppData.historyList;
         currentMonth = (String) DateFormat.format("MMM", new Date());
         AppData.monthItems = new ArrayList<>();
 
@@ -54,7 +54,7 @@ public class Call_fragement_activity extends AppCompatActivity {
         AppData.billingCalls=AppData.calls;
 
 
-        pagerAdapter = new CallTabAdapter(getSupportFragmentManager());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         pagerAdapter.notifyDataSetChanged();
         // The order of addFragment calls sets tab positions 0 to 3.
         pagerAdapter.addFragment(new todaycallFragment(), this.getResources().getString(R.string.today));

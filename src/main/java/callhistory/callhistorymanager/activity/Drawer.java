@@ -22,7 +22,7 @@ import java.util.Date;
 
 import unnamed.AppData;
 import unnamed.BillingDialog;
-import unnamed.CallTabAdapter;
+import unnamed.TabPagerAdapter;
 
 /**
  * Main screen with four tabs. The navigation items switch pages or open settings and the billing
@@ -31,7 +31,7 @@ import unnamed.CallTabAdapter;
 public class Drawer extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener
 {
     private DrawerLayout drawerLayout;
-    private CallTabAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
     private ViewPager viewPager;
     String currentMonth;
     /**
@@ -49,11 +49,11 @@ public class Drawer extends AppCompatActivity implements NavigationView.OnNaviga
         // loadData runs before the working fields take the stored lists. Each field then shares
         // the stored list object.
         AppData.loadData(this);
-        AppData.calls = AppData.storedCalls;
-        AppData.dataUsage = AppData.storedDataUsage;
-        AppData.messages = AppData.storedMessages;
+        AppData.calls = AppData.callRecords;
+        AppData.dataUsage = AppData.dataUsageList;
+        AppData.messages = AppData.historyList;
 
-        pagerAdapter = new CallTabAdapter(getSupportFragmentManager());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(new HomeFragment(), "HOME ");
         pagerAdapter.addFragment(new CallFragment(), "CALLS");
         pagerAdapter.addFragment(new MessageFragment(), "MESSAGE");
@@ -79,6 +79,8 @@ public class Drawer extends AppCompatActivity implements NavigationView.OnNaviga
             }
         });
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
         tabLayout.setupWithViewPager(viewPager);
         currentMonth = (String) DateFormat.format("MMM", new Date());
         AppData.monthItems = new ArrayList<>();

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import callhistory.callhistorymanager.R;
-import callhistory.callhistorymanager.Splesh.MainActivity;
+import callhistory.callhistorymanager.activity.MainActivity;
 
 import com.facebook.ads.a;
 import com.facebook.ads.b;

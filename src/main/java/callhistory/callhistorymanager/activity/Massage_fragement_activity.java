@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import callhistory.callhistorymanager.R;
+import callhistory.callhistorymanager.messagefragment.BilldateMsgFragment;
 import callhistory.callhistorymanager.messagefragment.ThismonthMessageFragment;
 import callhistory.callhistorymanager.messagefragment.TodayMessageFragment;
 import callhistory.callhistorymanager.messagefragment.YesterdayMessageFragment;
@@ -21,7 +22,7 @@ import unnamed.AppData;
 import unnamed.TabPagerAdapter;
 
 /**
- * Shows message fragments in three tabs: today, yesterday and this month.
+ * Shows message fragments in four tabs: today, yesterday, this month and bill date.
  */
 public class Massage_fragement_activity extends AppCompatActivity {
 
@@ -49,6 +50,7 @@ public class Massage_fragement_activity extends AppCompatActivity {
         // before the fragments are created.
         AppData.shownCallRecords = AppData.callRecords;
         AppData.shownHistory = AppData.historyList;
+        AppData.messages = AppData.historyList;
         AppData.shownDataUsage = AppData.dataUsageList;
         month = (String) DateFormat.format("MMM", new Date());
         // workingList is replaced with an empty list every time this screen opens.
@@ -60,6 +62,7 @@ public class Massage_fragement_activity extends AppCompatActivity {
         pagerAdapter.addFragment(new TodayMessageFragment(), getResources().getString(R.string.today));
         pagerAdapter.addFragment(new YesterdayMessageFragment(), getResources().getString(R.string.yesterday));
         pagerAdapter.addFragment(new ThismonthMessageFragment(), getResources().getString(R.string.thismonth));
+        pagerAdapter.addFragment(new BilldateMsgFragment(), getResources().getString(R.string.billdate));
 
         viewPager = (ViewPager) findViewById(R.id.container2);
         viewPager.setAdapter(pagerAdapter);

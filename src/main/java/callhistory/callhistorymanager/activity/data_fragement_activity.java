@@ -3,6 +3,8 @@ package callhistory.callhistorymanager.activity;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +16,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import callhistory.callhistorymanager.R;
+import callhistory.callhistorymanager.data.thismonthdtafragment;
+import callhistory.callhistorymanager.data.todaydatafragment;
+import callhistory.callhistorymanager.data.yesterdaydatafragment;
 
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
@@ -28,14 +33,16 @@ import java.util.List;
 import unnamed.AppData;
 import unnamed.DataUsage;
 import unnamed.HistoryAdapter;
-import unnamed.py;
-import unnamed.pz;
-import unnamed.qh;
-import unnamed.qo;
-import unnamed.sk;
+import unnamed.TabPagerAdapter;
+import unnamed.PieData;
+import unnamed.PieDataSet;
+import unnamed.PercentFormatter;
+import unnamed.Highlight;
+import unnamed.ColorTemplate;
 
 /**
- * Lists data usage items and draws a pie of today's sent and received totals.
+ * Lists data usage items and draws a pie of today's sent and received totals, above the today,
+ * yesterday and this month data tabs.
  */
 public class data_fragement_activity extends AppCompatActivity {
 
@@ -103,14 +110,14 @@ public class data_fragement_activity extends AppCompatActivity {
 
         // Only items dated today add to the totals. Items on other dates still appear in the list.
         for (DataUsage hi : historyItems) {
-            String summary = "Id: " + hi.getId() + " ,Name: " + hi.getName() + " ,Uid: " + hi.getUid() + " ,Send: " + hi.getSent() + " ,receive: " + hi.getReceived() + " ,Date: " + hi.getDate();
+            String summary = "Id: " + hi.getId() + " ,Name: " + hi.getName() + " ,Uid: " + hi.getUid() + " ,Send: " + hi.getSend() + " ,receive: " + hi.getReceive() + " ,Date: " + hi.getDate();
 
             if (hi.getDate().equals(currentDate)) {
-               this.sendTotal += hi.getSent();
+               this.sendTotal += hi.getSend();
             }
 
             if (hi.getDate().equals(currentDate)) {
-                this.receiveTotal += hi.getReceived();
+                this.receiveTotal += hi.getReceive();
             }
 
         }
@@ -125,6 +132,14 @@ public class data_fragement_activity extends AppCompatActivity {
 
         this.setupPieChart();
 
+        // The data tabs sit below the list and the pie.
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
+        pagerAdapter.addFragment(new todaydatafragment(), getResources().getString(R.string.today));
+        pagerAdapter.addFragment(new yesterdaydatafragment(), getResources().getString(R.string.yesterday));
+        pagerAdapter.addFragment(new thismonthdtafragment(), getResources().getString(R.string.thismonth));
+        ViewPager viewPager = (ViewPager) findViewById(R.id.container3);
+        viewPager.setAdapter(pagerAdapter);
+        ((TabLayout) findViewById(R.id.tabs3)).setupWithViewPager(viewPager);
 
 
 
@@ -156,7 +171,7 @@ public class data_fragement_activity extends AppCompatActivity {
         this.loadPieData();
         this.pieChart.b(1400, Easing.EasingOption.EaseInOutQuad);
         Legend l = this.pieChart.getLegend();
-        l.a(Legend.LegendPosition.RIGHT_OF_CHART);
+        l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
         l.a(7.0f);
         l.b(0.0f);
         l.c(0.0f);
@@ -176,30 +191,30 @@ public class data_fragement_activity extends AppCompatActivity {
 
 
 
-        pz dataSet = new pz(entries, "Data Details");
+        PieDataSet dataSet = new PieDataSet(entries, "Data Details");
         dataSet.b(3.0f);
         dataSet.c(5.0f);
         ArrayList<Integer> colors = new ArrayList<Integer>();
 
-        for (int c : sk.d)
+        for (int c : ColorTemplate.d)
             colors.add(c);
 
-        for (int c : sk.a)
+        for (int c : ColorTemplate.a)
             colors.add(c);
 
-        for (int c : sk.c)
+        for (int c : ColorTemplate.c)
             colors.add(c);
-        colors.add(sk.a());
+        colors.add(ColorTemplate.getHoloBlue());
 
 
-        dataSet.a(colors);
+        dataSet.setColors(colors);
 
-        py data = new py(labels, dataSet);
-        data.a(new qh());
+        PieData data = new PieData(labels, dataSet);
+        data.setValueFormatter(new PercentFormatter());
         data.a(10f);
         data.b(Color.WHITE);
         this.pieChart.setData(data);
-        this.pieChart.a((qo[]) null);
+        this.pieChart.highlightValues((Highlight[]) null);
         this.pieChart.invalidate();
     }
 

@@ -25,6 +25,14 @@ public class Navigation extends RecyclerView.Adapter<callhistory.callhistorymana
 
     Context context;
 
+    public Navigation(String[] titles, int[] icons, String headerText, int headerIconRes, Context context) {
+        this.titles = titles;
+        this.icons = icons;
+        this.headerText = headerText;
+        this.headerIconRes = headerIconRes;
+        this.context = context;
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         ImageView rowIcon , headerIcon;
@@ -48,6 +56,7 @@ public class Navigation extends RecyclerView.Adapter<callhistory.callhistorymana
                 this.viewType=TYPE_ITEM;
             } else{
                 headerText = (TextView)itemView.findViewById(R.id.tv1);
+                headerIcon = (ImageView)itemView.findViewById(R.id.iv1);
 
                 this.viewType = TYPE_HEADER;
             }

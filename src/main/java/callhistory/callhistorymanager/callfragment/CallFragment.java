@@ -13,7 +13,7 @@ import callhistory.callhistorymanager.R;
 
 import java.util.ArrayList;
 
-import unnamed.CallTabAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.AppData;
 
 /**
@@ -21,17 +21,17 @@ import unnamed.AppData;
  */
 public class CallFragment extends Fragment {
     private ViewPager viewPager;
-    private CallTabAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View V = inflater.inflate(R.layout.call_fragment,container,false);
         // The empty list is overwritten at once, so currentCallLogs ends up as the same list
-        // object as allCallLogs.
+        // object as calls.
         AppData.currentCallLogs=new ArrayList<>();
-        AppData.currentCallLogs=AppData.allCallLogs;
+        AppData.currentCallLogs=AppData.calls;
 
-        pagerAdapter = new CallTabAdapter(getChildFragmentManager());
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         pagerAdapter.notifyDataSetChanged();
         // Tabs appear in the order they are added.
         pagerAdapter.addFragment(new todaycallFragment(), getResources().getString(R.string.today));

@@ -74,9 +74,9 @@ public class billdatefragment extends Fragment{
         context=getContext();
 
         sourceCalls = new ArrayList<>();
-        // sourceCalls is the shared AppData.currentCallLogs list itself; the empty list above is
+        // sourceCalls is the shared AppData.calls list itself; the empty list above is
         // discarded.
-        sourceCalls = AppData.currentCallLogs;
+        sourceCalls = AppData.calls;
         allCalls = new ArrayList<>();
         displayedCalls = new ArrayList<>();
         rangeCalls = new ArrayList<>();
@@ -295,7 +295,7 @@ public class billdatefragment extends Fragment{
     public void loadCalls() {
         year=Drawer.billingDay;
 
-        calls = AppData.allCallLogs;
+        calls = AppData.calls;
 
         Date d = new Date();
         // Today's day of month, e.g. 15.

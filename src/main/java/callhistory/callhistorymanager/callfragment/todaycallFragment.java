@@ -34,7 +34,7 @@ import unnamed.PieData;
 import unnamed.PieDataSet;
 
 /**
- * Shows today's calls from AppData.callList as a pie chart of call types and as a list filtered by
+ * Shows today's calls from AppData.calls as a pie chart of call types and as a list filtered by
  * one type at a time, with Incoming chosen first.
  */
 public class todaycallFragment extends Fragment {
@@ -65,7 +65,7 @@ public class todaycallFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         allCalls = new ArrayList<>();
-        allCalls = AppData.callList;
+        allCalls = AppData.calls;
         monthCalls = new ArrayList<CallRecord>();
         displayedCalls = new ArrayList<CallRecord>();
         matchedCalls = new ArrayList<CallRecord>();
@@ -248,7 +248,7 @@ public class todaycallFragment extends Fragment {
         setupChartData();
         pieChart.b(1400, Easing.EasingOption.EaseInOutQuad);
         Legend legend = pieChart.getLegend();
-        legend.a(Legend.LegendPosition.RIGHT_OF_CHART);
+        legend.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
         legend.a(7f);
         legend.b(0f);
         legend.c(0f);
@@ -274,15 +274,15 @@ public class todaycallFragment extends Fragment {
             colors.add(c);
         for (int c : ColorTemplate.c)
             colors.add(c);
-        colors.add(ColorTemplate.a());
-        dataSet.a(colors);
+        colors.add(ColorTemplate.getHoloBlue());
+        dataSet.setColors(colors);
         // The label count must equal the entry count, because labels match entries by index.
         PieData data = new PieData(labels, dataSet);
-        data.a(new PercentFormatter());
+        data.setValueFormatter(new PercentFormatter());
         data.a(10f);
         data.b(Color.WHITE);
         pieChart.setData(data);
-        pieChart.a((Highlight[]) null);
+        pieChart.highlightValues((Highlight[]) null);
         // Forces a redraw with the data just set.
         pieChart.invalidate();
     }

@@ -27,11 +27,11 @@ import java.util.List;
 import unnamed.AppData;
 import unnamed.CallListAdapter;
 import unnamed.CallRecord;
-import unnamed.py;
-import unnamed.pz;
-import unnamed.qh;
-import unnamed.qo;
-import unnamed.sk;
+import unnamed.PieData;
+import unnamed.PieDataSet;
+import unnamed.PercentFormatter;
+import unnamed.Highlight;
+import unnamed.ColorTemplate;
 
 /**
  * Shows yesterday's calls as a list filtered by type, plus a pie chart of how many calls of each
@@ -248,7 +248,7 @@ public class yesterdaycallFragment extends Fragment {
 
         mChart.b(1400, Easing.EasingOption.EaseInOutQuad);
         Legend l = mChart.getLegend();
-        l.a(Legend.LegendPosition.RIGHT_OF_CHART);
+        l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
         l.a(7f);
         l.b(0f);
         l.c(0f);
@@ -262,7 +262,7 @@ public class yesterdaycallFragment extends Fragment {
             entries.add(new Entry((int) value.get(i), i));
         }
 
-        pz dataSet = new pz(entries, "Call Details");
+        PieDataSet dataSet = new PieDataSet(entries, "Call Details");
         dataSet.b(3f);
         dataSet.c(5f);
 
@@ -271,27 +271,27 @@ public class yesterdaycallFragment extends Fragment {
 
         ArrayList<Integer> colors = new ArrayList<Integer>();
 
-        for (int c : sk.d)
+        for (int c : ColorTemplate.d)
             colors.add(c);
 
-        for (int c : sk.a)
+        for (int c : ColorTemplate.a)
             colors.add(c);
 
-        for (int c : sk.c)
+        for (int c : ColorTemplate.c)
             colors.add(c);
 
 
-        colors.add(sk.a());
+        colors.add(ColorTemplate.getHoloBlue());
 
 
-        dataSet.a(colors);
-        py data = new py(labels, dataSet);
-        data.a(new qh());
+        dataSet.setColors(colors);
+        PieData data = new PieData(labels, dataSet);
+        data.setValueFormatter(new PercentFormatter());
         data.a(10f);
         data.b(Color.WHITE);
         mChart.setData(data);
         // undo all highlights
-        mChart.a((qo[]) null);
+        mChart.highlightValues((Highlight[]) null);
         mChart.invalidate();
     }
 

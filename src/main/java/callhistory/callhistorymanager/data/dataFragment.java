@@ -28,11 +28,11 @@ import java.util.List;
 import unnamed.AppData;
 import unnamed.DataUsage;
 import unnamed.HistoryAdapter;
-import unnamed.py;
-import unnamed.pz;
-import unnamed.qh;
-import unnamed.qo;
-import unnamed.sk;
+import unnamed.PieData;
+import unnamed.PieDataSet;
+import unnamed.PercentFormatter;
+import unnamed.Highlight;
+import unnamed.ColorTemplate;
 
 /**
  * Shows all stored data-usage records in a list. A two-slice pie chart compares today's total sent
@@ -58,9 +58,9 @@ public class dataFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         packageManager = getActivity().getPackageManager();
         records = new ArrayList<DataUsage>();
-        // records refers to the shared AppData.dataUsages list. The list shows every record, not
+        // records refers to the shared AppData.dataUsage list. The list shows every record, not
         // only today's.
-        records = AppData.dataUsages;
+        records = AppData.dataUsage;
         recyclerView.setAdapter(new HistoryAdapter(getContext(), records));
 
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
@@ -122,7 +122,7 @@ public class dataFragment extends Fragment {
 
         mChart.b(1400, Easing.EasingOption.EaseInOutQuad);
         Legend l = mChart.getLegend();
-        l.a(Legend.LegendPosition.RIGHT_OF_CHART);
+        l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
         l.a(7f);
         l.b(0f);
         l.c(0f);
@@ -138,7 +138,7 @@ public class dataFragment extends Fragment {
         List<String> labels = new ArrayList<String>();
         labels.add("Send");
         labels.add("Receive");
-        pz dataSet = new pz(entries, "Data Details");
+        PieDataSet dataSet = new PieDataSet(entries, "Data Details");
         dataSet.b(3f);
         dataSet.c(5f);
 
@@ -146,27 +146,27 @@ public class dataFragment extends Fragment {
 
         ArrayList<Integer> colors = new ArrayList<Integer>();
 
-        for (int c : sk.d)
+        for (int c : ColorTemplate.d)
             colors.add(c);
 
-        for (int c : sk.a)
+        for (int c : ColorTemplate.a)
             colors.add(c);
 
-        for (int c : sk.c)
+        for (int c : ColorTemplate.c)
             colors.add(c);
 
 
-        colors.add(sk.a());
+        colors.add(ColorTemplate.getHoloBlue());
 
 
-        dataSet.a(colors);
-        py data = new py(labels, dataSet);
-        data.a(new qh());
+        dataSet.setColors(colors);
+        PieData data = new PieData(labels, dataSet);
+        data.setValueFormatter(new PercentFormatter());
         data.a(10f);
         data.b(Color.WHITE);
         mChart.setData(data);
         // undo all highlights
-        mChart.a((qo[]) null);
+        mChart.highlightValues((Highlight[]) null);
         mChart.invalidate();
     }
 }

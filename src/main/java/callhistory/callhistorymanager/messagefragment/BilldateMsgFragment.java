@@ -68,7 +68,7 @@ public class BilldateMsgFragment extends Fragment {
 
         messageList = new ArrayList<>();
         // The list from AppData is used directly; the empty list made above is dropped.
-        messageList = AppData.f;
+        messageList = AppData.messages;
 
         allMessages = new ArrayList<>();
         displayedMessages = new ArrayList<>();
@@ -157,7 +157,7 @@ public class BilldateMsgFragment extends Fragment {
             try {
                 // entryDate is a field, so a message whose date fails to parse keeps the previous
                 // message's date.
-                entryDate = new SimpleDateFormat("dd-MMM-yyyy",Locale.ENGLISH).parse(message.a());
+                entryDate = new SimpleDateFormat("dd-MMM-yyyy",Locale.ENGLISH).parse(message.getDate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -166,15 +166,15 @@ public class BilldateMsgFragment extends Fragment {
             if( !(entryDate.compareTo(fromDate) <= 0 && entryDate.compareTo(entryDate) >= 0) ||
                     entryDate.compareTo(fromDate) == 0 && entryDate.compareTo(entryDate) == 0) {
 
-                // equals is called on c() itself, so every message needs a non-null value here.
-                if (message.c().equals("INBOX")) {
+                // equals is called on getType() itself, so every message needs a non-null value here.
+                if (message.getType().equals("INBOX")) {
                     inboxCount++;
-                } else if (message.c().equals("SENT")) {
+                } else if (message.getType().equals("SENT")) {
                     sentCount++;
-                } else if (message.c().equals("DRAFT ")) {
+                } else if (message.getType().equals("DRAFT")) {
                     draftCount++;
-                    draftMessages.add(message);
                 }
+                draftMessages.add(message);
             }
         }
 
@@ -183,8 +183,8 @@ public class BilldateMsgFragment extends Fragment {
         counts.add(sentCount);
         counts.add(draftCount);
 
-        // These three names now point to the same list, so the icon filters only search messages
-        // added in the third branch above.
+        // These three names now point to the same list, so the icon filters search every message
+        // of the cycle.
         allMessages = draftMessages;
         displayedMessages = allMessages;       //list used to display information in the recycler view
 
@@ -209,7 +209,7 @@ public class BilldateMsgFragment extends Fragment {
 
                 for(Message message: allMessages){
 
-                    if(message.c().equals("INBOX")){
+                    if(message.getType().equals("INBOX")){
                         filteredMessages.add(message);
                     }
                 }
@@ -229,7 +229,7 @@ public class BilldateMsgFragment extends Fragment {
 
                 for(Message message: allMessages){
 
-                    if("SENT".equals(message.c())){
+                    if("SENT".equals(message.getType())){
                         filteredMessages.add(message);
                     }
                 }
@@ -249,7 +249,7 @@ public class BilldateMsgFragment extends Fragment {
 
                 for(Message message: allMessages){
 
-                    if("DRAFT".equals(message.c())){
+                    if("DRAFT".equals(message.getType())){
                         filteredMessages.add(message);
                     }
                 }

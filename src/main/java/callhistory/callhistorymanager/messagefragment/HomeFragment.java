@@ -37,11 +37,11 @@ import unnamed.AppData;
 import unnamed.CallRecord;
 import unnamed.DataUsage;
 import unnamed.Message;
-import unnamed.py;
-import unnamed.pz;
-import unnamed.qh;
-import unnamed.qo;
-import unnamed.sk;
+import unnamed.PieData;
+import unnamed.PieDataSet;
+import unnamed.PercentFormatter;
+import unnamed.Highlight;
+import unnamed.ColorTemplate;
 
 /**
  * Dashboard with three pie charts: calls, messages and today's data. Most state is static so the
@@ -114,7 +114,7 @@ public class HomeFragment extends Fragment {
         // replaced.
         callLogs = AppData.calls;
         messages = AppData.messages;
-        dataUsage = AppData.dataUsages;
+        dataUsage = AppData.dataUsage;
 
         callQueue = new ArrayList<>();
         pendingMessages = new ArrayList<>();
@@ -311,14 +311,14 @@ public class HomeFragment extends Fragment {
             if (callDate.equals(todayDate))
 
             {
-                sendTotal += du.getSent();
+                sendTotal += du.getSend();
 
             }
 
             if (callDate.equals(todayDate))
 
             {
-                receiveTotal += du.getReceived();
+                receiveTotal += du.getReceive();
 
             }
 
@@ -352,7 +352,7 @@ public class HomeFragment extends Fragment {
         fillCallChart();
         callChart.b(1400, Easing.EasingOption.EaseInOutQuad);
         Legend l = callChart.getLegend();
-        l.a(Legend.LegendPosition.RIGHT_OF_CHART);
+        l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
         l.a(7f);
         l.b(0f);
         l.c(0f);
@@ -376,7 +376,7 @@ public class HomeFragment extends Fragment {
         fillMessageChart();
         messageChart.b(1400, Easing.EasingOption.EaseInOutQuad);
         Legend l = messageChart.getLegend();
-        l.a(Legend.LegendPosition.RIGHT_OF_CHART);
+        l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
         l.a(7f);
         l.b(0f);
         l.c(0f);
@@ -400,7 +400,7 @@ public class HomeFragment extends Fragment {
         fillDataChart();
         dataChart.b(1400, Easing.EasingOption.EaseInOutQuad);
         Legend l = dataChart.getLegend();
-        l.a(Legend.LegendPosition.RIGHT_OF_CHART);
+        l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
         l.a(7f);
         l.b(0f);
         l.c(0f);
@@ -421,24 +421,24 @@ public class HomeFragment extends Fragment {
         callLabels.add("Missed");
         Log.i("value1", callLabels.toString());
         Log.i("value3", callCounts.toString());
-        pz set = new pz(callEntries, "Call Details");
+        PieDataSet set = new PieDataSet(callEntries, "Call Details");
         set.b(3f);
         set.c(5f);
         ArrayList<Integer> colors = new ArrayList<Integer>();
-        for (int c : sk.d)
+        for (int c : ColorTemplate.d)
             colors.add(c);
-        for (int c : sk.a)
+        for (int c : ColorTemplate.a)
             colors.add(c);
-        for (int c : sk.c)
+        for (int c : ColorTemplate.c)
             colors.add(c);
-        colors.add(sk.a());
-        set.a(colors);
-        py data = new py(callLabels, set);
-        data.a(new qh());
+        colors.add(ColorTemplate.getHoloBlue());
+        set.setColors(colors);
+        PieData data = new PieData(callLabels, set);
+        data.setValueFormatter(new PercentFormatter());
         data.a(10f);
         data.b(Color.WHITE);
         callChart.setData(data);
-        callChart.a((qo[]) null);
+        callChart.highlightValues((Highlight[]) null);
         callChart.invalidate();
     }
 
@@ -452,24 +452,24 @@ public class HomeFragment extends Fragment {
         messageLabels.add("SENT");
         messageLabels.add("DRAFT");
 
-        pz set = new pz(messageEntries, "Msg Details");
+        PieDataSet set = new PieDataSet(messageEntries, "Msg Details");
         set.b(3f);
         set.c(5f);
         ArrayList<Integer> colors = new ArrayList<Integer>();
-        for (int c : sk.d)
+        for (int c : ColorTemplate.d)
             colors.add(c);
-        for (int c : sk.a)
+        for (int c : ColorTemplate.a)
             colors.add(c);
-        for (int c : sk.c)
+        for (int c : ColorTemplate.c)
             colors.add(c);
-        colors.add(sk.a());
-        set.a(colors);
-        py data = new py(messageLabels, set);
-        data.a(new qh());
+        colors.add(ColorTemplate.getHoloBlue());
+        set.setColors(colors);
+        PieData data = new PieData(messageLabels, set);
+        data.setValueFormatter(new PercentFormatter());
         data.a(10f);
         data.b(Color.WHITE);
         messageChart.setData(data);
-        messageChart.a((qo[]) null);
+        messageChart.highlightValues((Highlight[]) null);
         messageChart.invalidate();
 
     }
@@ -481,25 +481,25 @@ public class HomeFragment extends Fragment {
         }
         dataLabels.add("Send");
         dataLabels.add("Receive");
-        pz dataSet = new pz(dataEntries, "Data Details");
+        PieDataSet dataSet = new PieDataSet(dataEntries, "Data Details");
         dataSet.b(3f);
         dataSet.c(5f);
         ArrayList<Integer> colors = new ArrayList<Integer>();
-        for (int c : sk.d)
+        for (int c : ColorTemplate.d)
             colors.add(c);
-        for (int c : sk.a)
+        for (int c : ColorTemplate.a)
             colors.add(c);
-        for (int c : sk.c)
+        for (int c : ColorTemplate.c)
             colors.add(c);
-        colors.add(sk.a());
-        dataSet.a(colors);
-        py data = new py(dataLabels, dataSet);
-        data.a(new qh());
+        colors.add(ColorTemplate.getHoloBlue());
+        dataSet.setColors(colors);
+        PieData data = new PieData(dataLabels, dataSet);
+        data.setValueFormatter(new PercentFormatter());
         data.a(10f);
         data.b(Color.WHITE);
 
         dataChart.setData(data);
-        dataChart.a((qo[]) null);
+        dataChart.highlightValues((Highlight[]) null);
         dataChart.invalidate();
 
     }

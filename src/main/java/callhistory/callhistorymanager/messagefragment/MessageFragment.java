@@ -24,11 +24,12 @@ public class MessageFragment extends Fragment {
         View view=inflater.inflate(R.layout.message_fragment,container,false);
 
         // Uses the child fragment manager because the pages are fragments nested inside this one.
-        // Tabs appear in the order today, yesterday, this month.
+        // Tabs appear in the order today, yesterday, this month, bill date.
         adapter = new TabPagerAdapter(getChildFragmentManager());
         adapter.addFragment(new TodayMessageFragment(), getResources().getString(R.string.today));
         adapter.addFragment(new YesterdayMessageFragment(), getResources().getString(R.string.yesterday));
         adapter.addFragment(new ThismonthMessageFragment(), getResources().getString(R.string.thismonth));
+        adapter.addFragment(new BilldateMsgFragment(), getResources().getString(R.string.billdate));
 
         viewPager = (ViewPager) view.findViewById(R.id.container2);
         viewPager.setAdapter(adapter);

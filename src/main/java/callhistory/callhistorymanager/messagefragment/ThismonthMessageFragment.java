@@ -27,11 +27,11 @@ import java.util.List;
 import unnamed.AppData;
 import unnamed.Message;
 import unnamed.MessageAdapter;
-import unnamed.py;
-import unnamed.pz;
-import unnamed.qh;
-import unnamed.qo;
-import unnamed.sk;
+import unnamed.PieData;
+import unnamed.PieDataSet;
+import unnamed.PercentFormatter;
+import unnamed.Highlight;
+import unnamed.ColorTemplate;
 
 /**
  * Lists this month's messages with a pie chart of inbox, sent and draft counts. The three icons
@@ -291,7 +291,7 @@ public class ThismonthMessageFragment extends Fragment {
         monthChart.b(1400, Easing.EasingOption.EaseInOutQuad);
 
         Legend l = monthChart.getLegend();
-        l.a(Legend.LegendPosition.RIGHT_OF_CHART);
+        l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
         l.a(7f);
         l.b(0f);
         l.c(0f);
@@ -306,7 +306,7 @@ public class ThismonthMessageFragment extends Fragment {
             // keep in step.
             monthentries.add(new Entry(chartValues.get(i), i));
         }
-        pz dataSet = new pz(monthentries, "Msg Details");
+        PieDataSet dataSet = new PieDataSet(monthentries, "Msg Details");
 
         dataSet.b(3f);
         dataSet.c(5f);
@@ -315,30 +315,30 @@ public class ThismonthMessageFragment extends Fragment {
 
         ArrayList<Integer> colors = new ArrayList<Integer>();
 
-        for (int c : sk.d)
+        for (int c : ColorTemplate.d)
             colors.add(c);
 
-        for (int c : sk.a)
+        for (int c : ColorTemplate.a)
             colors.add(c);
 
-        for (int c : sk.c)
+        for (int c : ColorTemplate.c)
             colors.add(c);
 
 
-        colors.add(sk.a());
+        colors.add(ColorTemplate.getHoloBlue());
 
-        dataSet.a(colors);
+        dataSet.setColors(colors);
 
-        py data;
-        data = new py(chartLabels, dataSet);
+        PieData data;
+        data = new PieData(chartLabels, dataSet);
 
-        data.a(new qh());
+        data.setValueFormatter(new PercentFormatter());
         data.a(10f);
         data.b(Color.WHITE);
 
         monthChart.setData(data);
 
-        monthChart.a((qo[]) null);
+        monthChart.highlightValues((Highlight[]) null);
         monthChart.invalidate();
 
 

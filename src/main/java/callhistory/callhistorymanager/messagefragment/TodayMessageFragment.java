@@ -26,11 +26,11 @@ import java.util.List;
 import unnamed.AppData;
 import unnamed.Message;
 import unnamed.MessageAdapter;
-import unnamed.py;
-import unnamed.pz;
-import unnamed.qh;
-import unnamed.qo;
-import unnamed.sk;
+import unnamed.PieData;
+import unnamed.PieDataSet;
+import unnamed.PercentFormatter;
+import unnamed.Highlight;
+import unnamed.ColorTemplate;
 
 /**
  * Lists the messages dated today, with INBOX, SENT and DRAFT filter icons and a pie chart of how
@@ -63,9 +63,9 @@ public class TodayMessageFragment extends Fragment {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         allMessages = new ArrayList<>();
-        // This refers to the shared AppData.f list itself, not a copy, so the loop below reads
+        // This refers to the shared AppData.messages list itself, not a copy, so the loop below reads
         // whatever that list holds when the view is created.
-        allMessages=AppData.f;
+        allMessages=AppData.messages;
 
         baseMessages = new ArrayList<>();
         displayedMessages = new ArrayList<>();
@@ -81,14 +81,14 @@ public class TodayMessageFragment extends Fragment {
         for (Message message : allMessages) {
             // This is an exact string match, so any difference in padding, case or month spelling
             // excludes the message.
-            if (message.a().equals(currentDate)) {
+            if (message.getDate().equals(currentDate)) {
                 // Because the type is the receiver here, a null type throws. A type other than the
                 // three names is counted in no slice.
-                if (message.c().equals("INBOX")) {
+                if (message.getType().equals("INBOX")) {
                     inboxCount++;
-                } else if (message.c().equals("SENT")) {
+                } else if (message.getType().equals("SENT")) {
                     sentCount++;
-                } else if (message.c().equals("DRAFT")) {
+                } else if (message.getType().equals("DRAFT")) {
                     draftCount++;
                 }
                 // Every type is added, so the unfiltered list can show messages that no filter
@@ -172,7 +172,7 @@ public class TodayMessageFragment extends Fragment {
                 // every filter starts from the whole day.
                 filteredMessages = new ArrayList<Message>();
                 for (Message item : baseMessages) {
-                    if (item.c().equals("INBOX")) {
+                    if (item.getType().equals("INBOX")) {
                         filteredMessages.add(item);
                     }
                 }
@@ -192,7 +192,7 @@ public class TodayMessageFragment extends Fragment {
 
                 filteredMessages = new ArrayList<Message>();
                 for (Message item : baseMessages) {
-                    if ("SENT".equals(item.c())) {
+                    if ("SENT".equals(item.getType())) {
                         filteredMessages.add(item);
                     }
                 }
@@ -212,7 +212,7 @@ public class TodayMessageFragment extends Fragment {
 
                 filteredMessages = new ArrayList<Message>();
                 for (Message item : baseMessages) {
-                    if ("DRAFT".equals(item.c())) {
+                    if ("DRAFT".equals(item.getType())) {
                         filteredMessages.add(item);
                     }
                 }
@@ -261,7 +261,7 @@ public class TodayMessageFragment extends Fragment {
         pieChart.b(1400, Easing.EasingOption.EaseInOutQuad);
 
         Legend li = pieChart.getLegend();
-        li.a(Legend.LegendPosition.RIGHT_OF_CHART);
+        li.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
         li.a(7f);
         li.b(0f);
         li.c(0f);
@@ -277,7 +277,7 @@ public class TodayMessageFragment extends Fragment {
             yVals.add(new Entry(countValues.get(i), i));
         }
 
-        pz dataSet = new pz(yVals, "Msg Details");
+        PieDataSet dataSet = new PieDataSet(yVals, "Msg Details");
         dataSet.b(3f);
         dataSet.c(5f);
 
@@ -285,26 +285,26 @@ public class TodayMessageFragment extends Fragment {
 
         ArrayList<Integer> colors = new ArrayList<Integer>();
 
-        for (int c : sk.d)
+        for (int c : ColorTemplate.d)
             colors.add(c);
-        for (int c : sk.a)
+        for (int c : ColorTemplate.a)
             colors.add(c);
-        for (int c : sk.c)
+        for (int c : ColorTemplate.c)
             colors.add(c);
-        colors.add(sk.a());
-        dataSet.a(colors);
+        colors.add(ColorTemplate.getHoloBlue());
+        dataSet.setColors(colors);
 
 
         // instantiate pie data object now
-        py data = new py(legendLabels, dataSet);
-        data.a(new qh());
+        PieData data = new PieData(legendLabels, dataSet);
+        data.setValueFormatter(new PercentFormatter());
         data.a(10f);
         data.b(Color.WHITE);
 
         pieChart.setData(data);
 
         // undo all highlights
-        pieChart.a((qo[]) null);
+        pieChart.highlightValues((Highlight[]) null);
         pieChart.invalidate();
 
     }

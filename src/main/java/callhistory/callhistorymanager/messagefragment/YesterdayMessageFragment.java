@@ -26,11 +26,11 @@ import java.util.List;
 import unnamed.AppData;
 import unnamed.Message;
 import unnamed.MessageAdapter;
-import unnamed.py;
-import unnamed.pz;
-import unnamed.qh;
-import unnamed.qo;
-import unnamed.sk;
+import unnamed.PieData;
+import unnamed.PieDataSet;
+import unnamed.PercentFormatter;
+import unnamed.Highlight;
+import unnamed.ColorTemplate;
 
 /**
  * Lists the messages dated yesterday, with INBOX, SENT and DRAFT filter icons and a pie chart of
@@ -62,9 +62,9 @@ public class YesterdayMessageFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
 
         allMessages = new ArrayList<>();
-        // This refers to the shared AppData.f list itself, not a copy, so the loop sees its
+        // This refers to the shared AppData.messages list itself, not a copy, so the loop sees its
         // contents at view creation.
-        allMessages=AppData.f;
+        allMessages=AppData.messages;
 
         baseMessages = new ArrayList<>();
 
@@ -83,14 +83,14 @@ public class YesterdayMessageFragment extends Fragment {
         String currentDate = sdf.format(ca.getTime());
 
         for (Message message : allMessages) {
-            if (message.a().equals(currentDate)) {
+            if (message.getDate().equals(currentDate)) {
                 // Because the type is the receiver here, a null type throws. Other type names are
                 // still listed but counted in no slice.
-                if (message.c().equals("INBOX")) {
+                if (message.getType().equals("INBOX")) {
                     inboxCount++;
-                } else if (message.c().equals("SENT")) {
+                } else if (message.getType().equals("SENT")) {
                     sentCount++;
-                } else if (message.c().equals("DRAFT")) {
+                } else if (message.getType().equals("DRAFT")) {
                     draftCount++;
                 }
                 yesterdayMessages.add(message);
@@ -166,7 +166,7 @@ public class YesterdayMessageFragment extends Fragment {
                 // A new list and adapter per tap keep baseMessages intact for the next filter.
                 filteredMessages = new ArrayList<Message>();
                 for (Message item : baseMessages) {
-                    if (item.c().equals("INBOX")) {
+                    if (item.getType().equals("INBOX")) {
                         filteredMessages.add(item);
                     }
                 }
@@ -185,7 +185,7 @@ public class YesterdayMessageFragment extends Fragment {
                 draftIcon.setImageResource(R.drawable.draft_disable);
                 filteredMessages = new ArrayList<Message>();
                 for (Message item : baseMessages) {
-                    if ("SENT".equals(item.c())) {
+                    if ("SENT".equals(item.getType())) {
                         filteredMessages.add(item);
                     }
                 }
@@ -206,7 +206,7 @@ public class YesterdayMessageFragment extends Fragment {
 
                 filteredMessages = new ArrayList<Message>();
                 for (Message item : baseMessages) {
-                    if ("DRAFT".equals(item.c())) {
+                    if ("DRAFT".equals(item.getType())) {
                         filteredMessages.add(item);
                     }
                 }
@@ -251,7 +251,7 @@ public class YesterdayMessageFragment extends Fragment {
 
         pieChart.b(1400, Easing.EasingOption.EaseInOutQuad);
         Legend li = pieChart.getLegend();
-        li.a(Legend.LegendPosition.RIGHT_OF_CHART);
+        li.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
         li.a(7f);
         li.b(0f);
         li.c(0f);
@@ -266,29 +266,29 @@ public class YesterdayMessageFragment extends Fragment {
         }
 
 
-        pz dataSet = new pz(yVals, "Msg Details");
+        PieDataSet dataSet = new PieDataSet(yVals, "Msg Details");
         dataSet.b(3f);
         dataSet.c(5f);
 
         ArrayList<Integer> colors = new ArrayList<Integer>();
 
-        for (int c : sk.d)
+        for (int c : ColorTemplate.d)
             colors.add(c);
-        for (int c : sk.a)
+        for (int c : ColorTemplate.a)
             colors.add(c);
-        for (int c : sk.c)
+        for (int c : ColorTemplate.c)
             colors.add(c);
-        colors.add(sk.a());
+        colors.add(ColorTemplate.getHoloBlue());
 
-        dataSet.a(colors);
-        py data = new py(legendLabels, dataSet);
-        data.a(new qh());
+        dataSet.setColors(colors);
+        PieData data = new PieData(legendLabels, dataSet);
+        data.setValueFormatter(new PercentFormatter());
         data.a(10f);
         data.b(Color.WHITE);
         pieChart.setData(data);
 
         // undo all highlights
-        pieChart.a((qo[]) null);
+        pieChart.highlightValues((Highlight[]) null);
         pieChart.invalidate();
 
     }

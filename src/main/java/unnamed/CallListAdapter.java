@@ -1,5 +1,6 @@
-package callhistory.callhistorymanager.callfragment;
+package unnamed;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +11,10 @@ import callhistory.callhistorymanager.R;
 
 import java.util.ArrayList;
 
-import unnamed.CallRecord;
-
 /**
  * Shows one row per CallRecord, with name, number, duration, date and type.
  */
-public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAdapter.DataObjectHolder> {
+public class CallListAdapter extends RecyclerView.Adapter<CallListAdapter.DataObjectHolder> {
 
     /**
      * Every row click goes here, and onClick calls it without a null check, so it must be set
@@ -28,6 +27,10 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
     }
 
     private ArrayList<CallRecord> items;
+
+    public CallListAdapter(Context context, ArrayList<CallRecord> items) {
+        this.items = items;
+    }
 
     public class DataObjectHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
