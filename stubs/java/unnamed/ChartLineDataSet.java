@@ -3,34 +3,12 @@ package unnamed;
 
 import com.github.mikephil.charting.data.Entry;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public class ChartLineDataSet implements IChartDataSet {
-
-    private final List<Entry> entries;
-    private final String label;
-    private final List<Integer> colors = new ArrayList<Integer>();
+public class ChartLineDataSet extends IChartDataSet {
 
     public ChartLineDataSet(List<Entry> entries, String label) {
-        this.entries = entries;
-        this.label = label;
-    }
-
-    @Override
-    public List<Entry> getEntries() {
-        return entries;
-    }
-
-    @Override
-    public String getLabel() {
-        return label;
-    }
-
-    /** The line colour set by setColor, or an empty list before that. */
-    @Override
-    public List<Integer> getColors() {
-        return colors;
+        super(entries, label);
     }
 
     public void setColor(int color) {

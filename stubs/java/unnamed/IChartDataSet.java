@@ -1,15 +1,31 @@
-// Stand-in for the chart library's data set interface: a labelled list of entries with their colours.
+// Stand-in for the chart library's data set type: a labelled list of entries with their colours.
 package unnamed;
 
 import com.github.mikephil.charting.data.Entry;
 
+import java.util.ArrayList;
 import java.util.List;
 
-public interface IChartDataSet {
+public abstract class IChartDataSet {
 
-    List<Entry> getEntries();
+    private final List<Entry> entries;
+    private final String label;
+    protected List<Integer> colors = new ArrayList<Integer>();
 
-    String getLabel();
+    protected IChartDataSet(List<Entry> entries, String label) {
+        this.entries = entries;
+        this.label = label;
+    }
 
-    List<Integer> getColors();
+    public List<Entry> getEntries() {
+        return entries;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public List<Integer> getColors() {
+        return colors;
+    }
 }

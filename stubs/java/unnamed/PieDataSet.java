@@ -3,33 +3,12 @@ package unnamed;
 
 import com.github.mikephil.charting.data.Entry;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public class PieDataSet implements IChartDataSet {
-
-    private final List<Entry> entries;
-    private final String label;
-    private List<Integer> colors = new ArrayList<Integer>();
+public class PieDataSet extends IChartDataSet {
 
     public PieDataSet(List<Entry> entries, String label) {
-        this.entries = entries;
-        this.label = label;
-    }
-
-    @Override
-    public List<Entry> getEntries() {
-        return entries;
-    }
-
-    @Override
-    public String getLabel() {
-        return label;
-    }
-
-    @Override
-    public List<Integer> getColors() {
-        return colors;
+        super(entries, label);
     }
 
     public void setColors(List<Integer> colors) {

@@ -244,18 +244,18 @@ public class BillSummaryCall extends AppCompatActivity {
 
 
     /**
-     * For each date in callDates, the map stores the running size of chartCalls. chartCalls is
-     * never cleared between dates, so values grow. For example, 2 matches for the first date and 1
-     * for the next give 2 and 3. A repeated date keeps its last value.
+     * For each date in callDates, the map stores how many calls of sourceCalls fall on that date.
+     * For example, 2 calls on the first date and 1 on the next give 2 and 1. A repeated date keeps
+     * its last value.
      */
     public void buildChartData() {
         // now, let's build some data, so we have something to show
-        chartCalls = new ArrayList<>();
 
         HashMap<String, Integer> hashMap = new HashMap<>();
         for (String date : callDates) {
+            chartCalls = new ArrayList<>();
             for (CallRecord call : sourceCalls) {
-                if (call.getDate() == date) {
+                if (call.getDate().equals(date)) {
                     chartCalls.add(call);
                 }
                 hashMap.put(date, chartCalls.size());

@@ -240,11 +240,11 @@ public class billdatefragment extends Fragment{
      * into one entry and the last put wins.
      */
     public void updateChartData() {
-        groupedCalls=new ArrayList<CallRecord>();
         Map<String, Integer> countsByDate = new HashMap<String, Integer>();
         for (String date : callDates) {
+            groupedCalls=new ArrayList<CallRecord>();
             for (CallRecord  call : calls) {
-                if (call.getDate() == date) {
+                if (call.getDate().equals(date)) {
                     groupedCalls.add(call);
                 }
                 countsByDate.put(date, groupedCalls.size());
