@@ -91,6 +91,17 @@ public class CallsScreenTest {
     }
 
     @Test
+    public void todayPieCountsTheSameWhenThePagerShowsItAgain() throws Exception {
+        AppRun.device(TODAY, null, null);
+        Activity screen = screen(R.id.calls);
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.container1);
+        pager.setCurrentItem(3, false); // destroys the today page's view
+        pager.setCurrentItem(0, false); // and builds it again
+        View page = page(screen, R.id.container1, 0);
+        assertEquals(pie("Incoming", 2, "Outgoing", 1, "Missed", 2), AppRun.chart(page, R.id.todayPieChart));
+    }
+
+    @Test
     public void yesterdayTab() throws Exception {
         View page = tab(TODAY + YESTERDAY + OLD, 1);
         assertEquals(pie("Incoming", 1, "Missed", 2), AppRun.chart(page, R.id.yesterdayPieChart));

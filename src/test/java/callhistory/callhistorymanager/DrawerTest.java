@@ -7,8 +7,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -25,7 +29,9 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import callhistory.callhistorymanager.activity.Drawer;
 import callhistory.callhistorymanager.activity.MainActivity;
 import callhistory.callhistorymanager.activity.SettingPage;
-import callhistory.callhistorymanager.messagefragment.HomeFragment;
 import device.TrafficShadow;
 import unnamed.AppData;
 import unnamed.BillingDialog;
@@ -46,15 +51,23 @@ public class DrawerTest {
     private static final String SMS = "555-0201|1|0|Hi\n555-0202|2|0|Yes\n555-0203|3|0|a\n555-0204|3|0|b\n";
     private static final String APPS = "com.a|10001|Alpha|100|300\n";
 
-    private static Drawer drawer(String calls, String sms) {
+    /** Starts the app's second launcher entry, as a phone's launcher does. */
+    private static Drawer drawer(String calls, String sms) throws Exception {
         AppRun.device(calls, sms, APPS);
-        HomeFragment.sendTotal = 0;
-        HomeFragment.receiveTotal = 0;
-        return AppRun.start(Drawer.class);
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<String> entries = new ArrayList<>();
+        for (ResolveInfo info : app.getPackageManager().queryIntentActivities(launcher, 0)) entries.add(info.activityInfo.name);
+        assertTrue(entries.remove(MainActivity.class.getName())); // the splash's entry, then the Drawer's
+        assertEquals(Arrays.asList(Drawer.class.getName()), entries);
+        Drawer drawer = (Drawer) Robolectric.buildActivity(Class.forName(entries.get(0)).asSubclass(Activity.class),
+                launcher.setClassName(app, entries.get(0))).setup().get();
+        AppRun.idle();
+        return drawer;
     }
 
     @Test
-    public void tabsAndHomePies() {
+    public void tabsAndHomePies() throws Exception {
         Drawer drawer = drawer(CALLS, SMS);
         TabLayout tabs = (TabLayout) drawer.findViewById(R.id.tabs);
         List<String> titles = new ArrayList<>();
@@ -68,7 +81,7 @@ public class DrawerTest {
     }
 
     @Test
-    public void monthButtonRedrawsRecentMonthsOnly() {
+    public void monthButtonRedrawsRecentMonthsOnly() throws Exception {
         LocalDate now = LocalDate.now(), last = now.minusMonths(1).withDayOfMonth(1), old = now.minusMonths(3);
         long n = ChronoUnit.DAYS.between(last, now); // days back to the 1st of last month
         Drawer drawer = drawer(CALLS + "555-0301|1|" + n + "|5\n555-0302|1|" + n + "|5\n555-0303|2|" + n + "|5\n555-0304|3|" + n + "|0\n",
@@ -95,7 +108,7 @@ public class DrawerTest {
     }
 
     @Test
-    public void pagesShowTheirContentAndTheMenuSwitchesOrOpensScreens() {
+    public void pagesShowTheirContentAndTheMenuSwitchesOrOpensScreens() throws Exception {
         Drawer drawer = drawer(CALLS, SMS);
         NavigationView nav = (NavigationView) drawer.findViewById(R.id.nav_view);
         ViewPager pager = (ViewPager) drawer.findViewById(R.id.container);

@@ -85,17 +85,17 @@ public class PieRulesTest {
         }
     }
 
-    /** HomeFragment drops at most one zero count, the first zero of incoming, outgoing, missed (inbox, sent, draft). */
+    /** HomeFragment drops at most one zero count and its label, the first zero of incoming, outgoing, missed (inbox, sent, draft). */
     @Test
-    public void homePiesDropOnlyTheFirstZeroCount() {
+    public void homePiesDropOnlyTheFirstZeroCountAndItsLabel() {
         Object[][] cases = {
-                {0, 0, 0, "[0.0, 0.0]"},
-                {0, 0, 3, "[0.0, 3.0]"},
-                {0, 2, 3, "[2.0, 3.0]"},
-                {1, 0, 0, "[1.0, 0.0]"},
-                {1, 0, 3, "[1.0, 3.0]"},
-                {1, 2, 0, "[1.0, 2.0]"},
-                {1, 2, 3, "[1.0, 2.0, 3.0]"},
+                {0, 0, 0, "{%2$s=0.0, %3$s=0.0}"},
+                {0, 0, 3, "{%2$s=0.0, %3$s=3.0}"},
+                {0, 2, 3, "{%2$s=2.0, %3$s=3.0}"},
+                {1, 0, 0, "{%1$s=1.0, %3$s=0.0}"},
+                {1, 0, 3, "{%1$s=1.0, %3$s=3.0}"},
+                {1, 2, 0, "{%1$s=1.0, %2$s=2.0}"},
+                {1, 2, 3, "{%1$s=1.0, %2$s=2.0, %3$s=3.0}"},
         };
         AppData.callRecords = new ArrayList<>();
         AppData.historyList = new ArrayList<>();
@@ -109,10 +109,10 @@ public class PieRulesTest {
             AppData.historyList.addAll(messages(AppRun.day(0), (int) c[0], (int) c[1], (int) c[2]));
             HomeFragment.loadCalls(HomeFragment.currentMonth);
             HomeFragment.loadMessages(HomeFragment.currentMonth);
-            assertEquals("calls " + Arrays.toString(c), c[3],
-                    AppRun.chart(drawer.getWindow().getDecorView(), R.id.billhomeChart).values().toString());
-            assertEquals("messages " + Arrays.toString(c), c[3],
-                    AppRun.chart(drawer.getWindow().getDecorView(), R.id.billhomeChart1).values().toString());
+            assertEquals("calls " + Arrays.toString(c), String.format((String) c[3], "Incoming", "Outgoing", "Missed"),
+                    AppRun.chart(drawer.getWindow().getDecorView(), R.id.billhomeChart).toString());
+            assertEquals("messages " + Arrays.toString(c), String.format((String) c[3], (Object[]) MESSAGE_TYPES),
+                    AppRun.chart(drawer.getWindow().getDecorView(), R.id.billhomeChart1).toString());
         }
     }
 }

@@ -59,6 +59,7 @@ public class thismonthcallFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        incomingCount = outgoingCount = missedCount = 0;
         View view = inflater.inflate(R.layout.thismonthfragment, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.thisMonthCall_recycler_view);
         pieChart = (PieChart) view.findViewById(R.id.monthlyPieChart);

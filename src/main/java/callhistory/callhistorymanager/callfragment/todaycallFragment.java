@@ -59,6 +59,7 @@ public class todaycallFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        incomingCount = outgoingCount = missedCount = 0;
         View view = inflater.inflate(R.layout.todaycallfragment, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.todayCall_recycler_view);
         pieChart = (PieChart) view.findViewById(R.id.todayPieChart);

@@ -57,6 +57,7 @@ public class yesterdaycallFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        incomingCount = outgoingCount = missedCount = 0;
 
         View myView = inflater.inflate(R.layout.yesterdayfragment, container, false);
         recyclerView = (RecyclerView) myView.findViewById(R.id.yesterdayCall_recycler_view);

@@ -51,6 +51,7 @@ public class dataFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        sendTotal = receiveTotal = 0;
         View myView = inflater.inflate(R.layout.data_fragment, container, false);
         recyclerView = (RecyclerView) myView.findViewById(R.id.todayData_recycler_view);
         counts = new ArrayList<Integer>();

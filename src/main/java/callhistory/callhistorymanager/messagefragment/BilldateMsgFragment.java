@@ -59,6 +59,7 @@ public class BilldateMsgFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inboxCount = sentCount = draftCount = 0;
         View view = inflater.inflate(R.layout.billdatemsgfragment, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.my_recycler_view10);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());

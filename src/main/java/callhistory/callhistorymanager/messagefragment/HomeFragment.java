@@ -302,6 +302,7 @@ public class HomeFragment extends Fragment {
      * only over records whose date string equals today's.
      */
     public void loadDataUsage() {
+        sendTotal = receiveTotal = 0;
 
         for (DataUsage du : dataUsage) {
 
@@ -419,6 +420,14 @@ public class HomeFragment extends Fragment {
         callLabels.add("Incoming");
         callLabels.add("Outgoing");
         callLabels.add("Missed");
+        // loadCalls dropped the first zero count; drop its label too.
+        if (incomingCount == 0) {
+            callLabels.remove("Incoming");
+        } else if (outgoingCount == 0) {
+            callLabels.remove("Outgoing");
+        } else if (missedCount == 0) {
+            callLabels.remove("Missed");
+        }
         Log.i("value1", callLabels.toString());
         Log.i("value3", callCounts.toString());
         PieDataSet set = new PieDataSet(callEntries, "Call Details");
@@ -451,6 +460,13 @@ public class HomeFragment extends Fragment {
         messageLabels.add("INBOX");
         messageLabels.add("SENT");
         messageLabels.add("DRAFT");
+        if (inboxCount == 0) {
+            messageLabels.remove("INBOX");
+        } else if (sentCount == 0) {
+            messageLabels.remove("SENT");
+        } else if (draftCount == 0) {
+            messageLabels.remove("DRAFT");
+        }
 
         PieDataSet set = new PieDataSet(messageEntries, "Msg Details");
         set.b(3f);

@@ -56,6 +56,7 @@ public class ThismonthMessageFragment extends Fragment {
     @Override
     @Nullable
     public View onCreateView( LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
+        inboxCount = sentCount = draftCount = 0;
         View view = inflater.inflate(R.layout.fragment_thismonthmessage,container,false);
 
 

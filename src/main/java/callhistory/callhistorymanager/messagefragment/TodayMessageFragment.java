@@ -54,6 +54,7 @@ public class TodayMessageFragment extends Fragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        inboxCount = sentCount = draftCount = 0;
         // Get a reference to recyclerView & attach LayoutManager to it
 
         View rootView = inflater.inflate(R.layout.fragment_todaymessage, container, false);

@@ -53,6 +53,7 @@ public class YesterdayMessageFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        inboxCount = sentCount = draftCount = 0;
         // Get a reference to recyclerView & attach LayoutManager to it
 
         View rootView = inflater.inflate(R.layout.fragment_yesterdaymessage, container, false);
