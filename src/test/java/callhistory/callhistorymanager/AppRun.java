@@ -51,7 +51,11 @@ public final class AppRun {
 
     /** Starts the activity that the given one started last, as the system would. */
     public static Activity next(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        return launch(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Starts the activity that the intent names, as the system would. */
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -29,7 +28,6 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -60,10 +58,7 @@ public class DrawerTest {
         for (ResolveInfo info : app.getPackageManager().queryIntentActivities(launcher, 0)) entries.add(info.activityInfo.name);
         assertTrue(entries.remove(MainActivity.class.getName())); // the splash's entry, then the Drawer's
         assertEquals(Arrays.asList(Drawer.class.getName()), entries);
-        Drawer drawer = (Drawer) Robolectric.buildActivity(Class.forName(entries.get(0)).asSubclass(Activity.class),
-                launcher.setClassName(app, entries.get(0))).setup().get();
-        AppRun.idle();
-        return drawer;
+        return (Drawer) AppRun.launch(launcher.setClassName(app, entries.get(0)));
     }
 
     @Test
