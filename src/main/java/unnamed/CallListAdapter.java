@@ -17,8 +17,7 @@ import java.util.ArrayList;
 public class CallListAdapter extends RecyclerView.Adapter<CallListAdapter.DataObjectHolder> {
 
     /**
-     * Every row click goes here, and onClick calls it without a null check, so it must be set
-     * before any row is tapped.
+     * Every row click goes here when it is set; while it is null a tap does nothing.
      */
     private OnItemClickListener listener;
 
@@ -52,7 +51,7 @@ public class CallListAdapter extends RecyclerView.Adapter<CallListAdapter.DataOb
         public void onClick(View v) {
             // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while an update is pending,
             // so the receiver has to check it before indexing.
-            listener.onItemClick(getAdapterPosition(), v);
+            if (listener != null) listener.onItemClick(getAdapterPosition(), v);
         }
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -77,6 +78,7 @@ public class CallsScreenTest {
         assertEquals(pie("Incoming", 2, "Outgoing", 1, "Missed", 2), AppRun.chart(page, R.id.todayPieChart));
         assertEquals(Arrays.asList("555-0102|42|" + d0 + "|Incoming", "555-0101|125|" + d0 + "|Incoming"),
                 AppRun.rows(page, R.id.todayCall_recycler_view));
+        ((RecyclerView) page.findViewById(R.id.todayCall_recycler_view)).getChildAt(0).performClick(); // a row tap does nothing
 
         page.findViewById(R.id.button_2).performClick();
         assertEquals(Arrays.asList("555-0103|310|" + d0 + "|outgoing"), AppRun.rows(page, R.id.todayCall_recycler_view));

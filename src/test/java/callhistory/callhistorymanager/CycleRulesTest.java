@@ -15,6 +15,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
@@ -83,7 +84,8 @@ public class CycleRulesTest {
 
     /**
      * The cycle starts on the billing day: this month when that day has come (billing day <= today's
-     * day), else last month. The day before the start is out, the start and today are in.
+     * day), else last month. The day before the start is out, the start and today are in, and a date
+     * after the cycle's end is out.
      */
     @Test
     public void billingCycleStartsOnTheBillingDayThisMonthOrLastMonth() {
@@ -106,9 +108,10 @@ public class CycleRulesTest {
             Calendar before = (Calendar) cycle.getValue().clone();
             before.add(Calendar.DAY_OF_MONTH, -1);
             String out = format(before), start = format(cycle.getValue()), now = format(today);
+            String after = format(shifted(Calendar.MONTH, 2, 0));
             ArrayList<CallRecord> calls = new ArrayList<>();
             ArrayList<Message> messages = new ArrayList<>();
-            for (String date : new String[]{out, start, now}) {
+            for (String date : new String[]{out, start, now, after}) {
                 calls.add(call(date, "Incoming"));
                 messages.add(new Message("555", "hi", date, "INBOX"));
             }
@@ -132,13 +135,14 @@ public class CycleRulesTest {
                 String what = screen.getKey() + " billing day " + cycle.getKey() + " " + screen.getValue();
                 assertEquals(what, 2, screen.getValue().size());
                 assertFalse(what, screen.getValue().toString().contains(out));
+                assertFalse(what, screen.getValue().toString().contains(after));
             }
         }
     }
 
-    /** This month matches by month name only: the same month of another year counts, last month does not. */
+    /** This month matches month and year: neither the same month of another year nor last month counts. */
     @Test
-    public void thisMonthTabsMatchTheMonthNameOnly() {
+    public void thisMonthTabsAndHomeMatchMonthAndYear() {
         AppData.callRecords = new ArrayList<>();
         AppData.historyList = new ArrayList<>();
         String[] dates = {format(shifted(Calendar.YEAR, -2, 0)), AppRun.day(0), format(shifted(Calendar.MONTH, -1, 0))};
@@ -150,9 +154,35 @@ public class CycleRulesTest {
             }
         }
         View calls = tab(AppRun.start(Call_fragement_activity.class), R.id.container1, 2);
-        assertEquals("{Outgoing=2.0, Incoming=1.0}", AppRun.chart(calls, R.id.monthlyPieChart).toString());
+        assertEquals("{Outgoing=2.0}", AppRun.chart(calls, R.id.monthlyPieChart).toString());
         View messages = tab(AppRun.start(Massage_fragement_activity.class), R.id.container2, 2);
-        assertEquals("{SENT=2.0, INBOX=1.0}", AppRun.chart(messages, R.id.thismonthmsgPieChart).toString());
+        assertEquals("{SENT=2.0}", AppRun.chart(messages, R.id.thismonthmsgPieChart).toString());
+        View home = AppRun.start(Drawer.class).getWindow().getDecorView();
+        assertEquals("{Outgoing=2.0, Missed=0.0}", AppRun.chart(home, R.id.billhomeChart).toString());
+        assertEquals("{SENT=2.0, DRAFT=0.0}", AppRun.chart(home, R.id.billhomeChart1).toString());
+    }
+
+    private static void pick(Activity drawer, Calendar day) {
+        drawer.findViewById(R.id.exam).performClick();
+        AppRun.idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+    }
+
+    /** Dates carry the device language's month names; the bill-date screens and the home month picker read them so. */
+    @Test
+    public void billDateScreensAndHomePickerReadMonthsInTheDeviceLanguage() {
+        Locale.setDefault(Locale.FRENCH); // Robolectric restores the default after each test
+        Drawer.billingDay = 1;
+        fillMonths(new int[][]{{1, 0, 0}});
+        assertEquals(1, AppRun.rows(tab(AppRun.start(Call_fragement_activity.class), R.id.container1, 3), R.id.my_recycler_view10).size());
+        assertEquals(1, AppRun.rows(tab(AppRun.start(Massage_fragement_activity.class), R.id.container2, 3), R.id.my_recycler_view10).size());
+        AppData.calls = AppData.callRecords;
+        assertEquals(1, AppRun.rows(AppRun.start(BillSummaryCall.class).getWindow().getDecorView(), R.id.my_recycler_view10).size());
+        pick(AppRun.start(Drawer.class), Calendar.getInstance());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     /** The home month picker: this month and the two before redraw both pies; any other month only toasts. */
@@ -165,13 +195,7 @@ public class CycleRulesTest {
         int[] monthsBack = {0, 1, 2, 3, 0};
         assertEquals(shown[0], AppRun.chart(root, R.id.billhomeChart).values().toString());
         for (int i = 1; i < monthsBack.length; i++) {
-            Calendar pick = shifted(Calendar.MONTH, -monthsBack[i], 1);
-            drawer.findViewById(R.id.exam).performClick();
-            AppRun.idle();
-            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateDate(pick.get(Calendar.YEAR), pick.get(Calendar.MONTH), 1);
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            AppRun.idle();
+            pick(drawer, shifted(Calendar.MONTH, -monthsBack[i], 1));
             String what = monthsBack[i] + " months back";
             assertEquals(what, shown[i], AppRun.chart(root, R.id.billhomeChart).values().toString());
             assertEquals(what, shown[i], AppRun.chart(root, R.id.billhomeChart1).values().toString());

@@ -32,6 +32,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -55,15 +56,16 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app on the device stand-in (stubs/device) and prints each screen as text. Its name
  * is outside surefire's default includes, so only this runs it:
  * <pre>
- * mvn -q test -Dtest=Start [-Ddevice=stubs/device/sample] [-Dactivity=MainActivity] [-Dclick=calls,tab:1] [-Ddeny=true]
+ * mvn -q test -Dtest=Start [-Ddevice=stubs/device/sample] [-Dactivity=MainActivity] [-Dclick=calls,tab:1] [-Ddeny=true] [-Dlang=fr]
  * </pre>
  * -Dactivity: a class of callhistory.callhistorymanager.activity (e.g. Drawer) or a full name.
  * -Dclick, comma-separated, in order: an R.id name (click the first visible view with that id, in
  * the showing dialog first; android ids such as button1 too), tab:N or tab:ID:N (select tab N of
  * the first visible TabLayout or of the one with that id), nav:ID (the NavigationView's menu
  * item), date:YYYY-MM-DD (set the showing DatePickerDialog and press OK), day:N (the showing
- * dialog's list item N, or its NumberPicker set to N and OK), back (the dialog's or the activity's).
- * -Ddeny=true: READ_CALL_LOG and READ_SMS are not granted.
+ * dialog's list item N, or its NumberPicker set to N and OK), row:N (tap row N of the first visible
+ * list), back (the dialog's or the activity's).
+ * -Ddeny=true: READ_CALL_LOG and READ_SMS are not granted. -Dlang: the device's language, e.g. fr.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TrafficShadow.class)
@@ -76,6 +78,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        if (System.getProperty("lang") != null) Locale.setDefault(Locale.forLanguageTag(System.getProperty("lang")));
         Device.load(new File(System.getProperty("device", "stubs/device/sample")));
         if (!Boolean.getBoolean("deny")) {
             shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_SMS);
@@ -158,6 +161,9 @@ public class Start {
             DatePickerDialog picker = (DatePickerDialog) require(dialog, click);
             picker.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
             pressOk(picker);
+        } else if (part[0].equals("row")) {
+            RecyclerView list = (RecyclerView) require(find(root, v -> v instanceof RecyclerView, true), click);
+            require(list.getChildAt(Integer.parseInt(part[1]) - 1), click).performClick();
         } else if (part[0].equals("day")) {
             int n = Integer.parseInt(part[1]);
             View decor = require(dialog, click).getWindow().getDecorView();

@@ -24,10 +24,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import unnamed.AppData;
@@ -246,12 +245,12 @@ public class BillSummaryCall extends AppCompatActivity {
     /**
      * For each date in callDates, the map stores how many calls of sourceCalls fall on that date.
      * For example, 2 calls on the first date and 1 on the next give 2 and 1. A repeated date keeps
-     * its last value.
+     * its first place.
      */
     public void buildChartData() {
         // now, let's build some data, so we have something to show
 
-        HashMap<String, Integer> hashMap = new HashMap<>();
+        LinkedHashMap<String, Integer> hashMap = new LinkedHashMap<>();
         for (String date : callDates) {
             chartCalls = new ArrayList<>();
             for (CallRecord call : sourceCalls) {
@@ -266,8 +265,7 @@ public class BillSummaryCall extends AppCompatActivity {
         List<String> xAXES = new ArrayList<>();
         ArrayList<Entry> yAXESAddNewLead = new ArrayList<>();
         int index1 = 0;
-        // HashMap iteration order is unspecified, so the x labels are not guaranteed to be in date
-        // order.
+        // The x labels follow the list's date order, newest first.
         for (Map.Entry<String, Integer> entry : hashMap.entrySet()) {
             xAXES.add(entry.getKey());
             int value = entry.getValue();
@@ -381,7 +379,7 @@ public class BillSummaryCall extends AppCompatActivity {
         SimpleDateFormat sdf;
         // With billing day 1 the end day is "0". Lenient parsing rolls that to the last day of the
         // month before.
-        sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
+        sdf = new SimpleDateFormat("dd-MMM-yyyy");
         // A parse failure is only printed, and startDate keeps whatever value it had before.
         try {
             startDate = sdf.parse(startDateText);
@@ -390,7 +388,7 @@ public class BillSummaryCall extends AppCompatActivity {
             e.printStackTrace();
         }
         SimpleDateFormat sdfEnd;
-        sdfEnd = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
+        sdfEnd = new SimpleDateFormat("dd-MMM-yyyy");
         try {
             endDate = sdfEnd.parse(comparisonEndText);
 
@@ -402,12 +400,12 @@ public class BillSummaryCall extends AppCompatActivity {
 
             // If a call date fails to parse, callDate keeps the value from the previous call.
             try {
-                callDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).parse(call.getDate());
+                callDate = new SimpleDateFormat("dd-MMM-yyyy").parse(call.getDate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // calls dated before the cycle start are skipped
-            if (!(callDate.compareTo(startDate) <= 0 && callDate.compareTo(callDate) >= 0 && (callDate.compareTo(startDate) != 0 || callDate.compareTo(callDate) != 0))) {
+            // calls dated before the cycle start or after its end are skipped
+            if (callDate.compareTo(startDate) >= 0 && callDate.compareTo(endDate) <= 0) {
                 // Calls of any other type are still kept in the range but are not counted.
                 if (call.getType().equals("Incoming")) {
                     incomingCount++;

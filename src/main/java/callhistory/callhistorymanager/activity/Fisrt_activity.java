@@ -204,4 +204,11 @@ public class Fisrt_activity extends AppCompatActivity {
         // as soon as the screen returns, start the timer.
         handler.postDelayed(adRunnable, 4000);
     }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // onResume starts the timer again.
+        handler.removeCallbacks(adRunnable);
+    }
 }

@@ -161,6 +161,13 @@ public class MainActivity extends AppCompatActivity {
         handler.postDelayed(adTimeoutTask, 4000);
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // onResume schedules the show again.
+        handler.removeCallbacks(adTimeoutTask);
+    }
+
     /**
      * Reads the call log into records off the UI thread, then opens the next screen on the UI
      * thread.
@@ -211,6 +218,7 @@ public class MainActivity extends AppCompatActivity {
                 } while (callLogCursor.moveToNext());
 
             }
+            callLogCursor.close();
             AppData.dataUsageList = listBuilder.load();
             AppData.historyList=historyLoader.load();
 

@@ -27,10 +27,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import unnamed.CallListAdapter;
@@ -237,10 +236,10 @@ public class billdatefragment extends Fragment{
 
     /**
      * Counts calls per date in callDates. The map is keyed by date, so repeated dates collapse
-     * into one entry and the last put wins.
+     * into one entry, kept in the order the dates first appear in the list.
      */
     public void updateChartData() {
-        Map<String, Integer> countsByDate = new HashMap<String, Integer>();
+        Map<String, Integer> countsByDate = new LinkedHashMap<String, Integer>();
         for (String date : callDates) {
             groupedCalls=new ArrayList<CallRecord>();
             for (CallRecord  call : calls) {
@@ -253,7 +252,7 @@ public class billdatefragment extends Fragment{
             List<String> labels1 = new ArrayList<String>();
             ArrayList<Entry> yVals1 = new ArrayList<Entry>();
             int i = 0;
-            // HashMap order is unspecified, so x index i follows map order, not date order.
+            // x index i follows the list's date order, newest first.
             // labels1 and yVals1 stay aligned because both are appended in the same pass.
             for (Map.Entry<String, Integer> entry : countsByDate.entrySet()) {
                 labels1.add(entry.getKey());
@@ -354,13 +353,13 @@ public class billdatefragment extends Fragment{
 
         // On a parse failure startDate keeps its previous value, which is null the first time.
         try {
-            startDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).parse(startDateText);
+            startDate = new SimpleDateFormat("dd-MMM-yyyy").parse(startDateText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         try {
-            endDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).parse(endDateText);
+            endDate = new SimpleDateFormat("dd-MMM-yyyy").parse(endDateText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -370,14 +369,13 @@ public class billdatefragment extends Fragment{
         for (CallRecord call : sourceCalls) {
 
             try {
-                // Call dates must be in dd-MMM-yyyy with English month names. On a failure,
-                // callDate keeps the previous call's value.
-                callDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).parse(call.getDate());
+                // Call dates are dd-MMM-yyyy in the default locale, as they are written. On a
+                // failure, callDate keeps the previous call's value.
+                callDate = new SimpleDateFormat("dd-MMM-yyyy").parse(call.getDate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            if (callDate.compareTo(startDate) > 0 || callDate.compareTo(callDate) < 0
-                    || callDate.compareTo(startDate) == 0 && callDate.compareTo(callDate) == 0) {
+            if (callDate.compareTo(startDate) >= 0 && callDate.compareTo(endDate) <= 0) {
                 if (call.getType().equals("Incoming")) {
                     incomingCount++;
                 } else if (call.getType().equals("outgoing")) {

@@ -73,6 +73,7 @@ public class thismonthcallFragment extends Fragment {
         // This is the abbreviated month name in the default locale, e.g. "Mar". Stored dates must
         // use the same locale's abbreviations or nothing will match.
         String currentMonth = (String) DateFormat.format("MMM", new Date());
+        String currentYear = (String) DateFormat.format("yyyy", new Date());
 
         callCounts = new ArrayList<>();
         for (CallRecord call : allCalls) {
@@ -81,8 +82,8 @@ public class thismonthcallFragment extends Fragment {
             // ["05","Mar","2021"]. A date with no '-' throws ArrayIndexOutOfBoundsException on
             // parts[1].
             String[] parts = call.getDate().split("-");
-            // Only the month part is compared, so the year in parts[2] plays no part in the match.
-            if (parts[1].equals(currentMonth)) {
+            // Both the month in parts[1] and the year in parts[2] must match.
+            if (parts[1].equals(currentMonth) && parts[2].equals(currentYear)) {
                 // Type strings are case-sensitive and mixed: "Incoming" is capitalised, "outgoing"
                 // and "missedcall" are not. Any other type is listed but counted in no slice.
                 if (call.getType().equals("Incoming")) {

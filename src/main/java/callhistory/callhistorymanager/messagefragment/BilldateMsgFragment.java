@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import unnamed.AppData;
 import unnamed.Highlight;
@@ -87,8 +86,7 @@ public class BilldateMsgFragment extends Fragment {
         String currentMonthNumeric = DateFormat.format("MMM,",   date).toString();
 
 
-        // These strings are parsed below with Locale.ENGLISH, so the default locale must give the
-        // same month abbreviations or parsing fails.
+        // These strings, like the message dates, are in the default locale and are parsed in it.
         java.text.DateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, 1);
@@ -142,13 +140,13 @@ public class BilldateMsgFragment extends Fragment {
 
         try {
             // On failure the exception is only printed and fromDate keeps its earlier value.
-            fromDate = new SimpleDateFormat("dd-MMM-yyyy",Locale.ENGLISH).parse(fromDateText);
+            fromDate = new SimpleDateFormat("dd-MMM-yyyy").parse(fromDateText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         try {
-            toDate = new SimpleDateFormat("dd-MMM-yyyy",Locale.ENGLISH).parse(toDateText);
+            toDate = new SimpleDateFormat("dd-MMM-yyyy").parse(toDateText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -158,14 +156,13 @@ public class BilldateMsgFragment extends Fragment {
             try {
                 // entryDate is a field, so a message whose date fails to parse keeps the previous
                 // message's date.
-                entryDate = new SimpleDateFormat("dd-MMM-yyyy",Locale.ENGLISH).parse(message.getDate());
+                entryDate = new SimpleDateFormat("dd-MMM-yyyy").parse(message.getDate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
 
-            // counts messages dated on or after fromDate
-            if( !(entryDate.compareTo(fromDate) <= 0 && entryDate.compareTo(entryDate) >= 0) ||
-                    entryDate.compareTo(fromDate) == 0 && entryDate.compareTo(entryDate) == 0) {
+            // counts messages dated from fromDate to toDate
+            if (entryDate.compareTo(fromDate) >= 0 && entryDate.compareTo(toDate) <= 0) {
 
                 // equals is called on getType() itself, so every message needs a non-null value here.
                 if (message.getType().equals("INBOX")) {

@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import unnamed.AppData;
 import unnamed.CallRecord;
@@ -167,7 +166,8 @@ public class HomeFragment extends Fragment {
     /**
      * selectedMonth must be set first; only onDateSet sets it. Only the current month and the two
      * before it are handled. Any other month shows a toast and leaves the charts as they are.
-     * Months are compared by abbreviated name only, so the year of the picked date is ignored.
+     * Months are compared by abbreviated name only, so the year of the picked date is ignored;
+     * each month is loaded in its latest year (see yearOf).
      */
     public static void refreshCharts() {
         if (selectedMonth.equals(currentMonth)) {
@@ -187,7 +187,8 @@ public class HomeFragment extends Fragment {
 
     /**
      * Counts the calls of the given month by type and redraws the call chart. Each date must be
-     * split by '-' with the month name second, as in dd-MMM-yyyy; a date with fewer parts throws.
+     * split by '-' with the month name second and the year third, as in dd-MMM-yyyy; a date with
+     * fewer parts throws.
      * Type strings are matched case-sensitively. A record with any other type is counted in no
      * bucket but is still added to monthCalls.
      */
@@ -196,12 +197,13 @@ public class HomeFragment extends Fragment {
         incomingCount = 0;
         outgoingCount = 0;
         missedCount = 0;
+        String yearToLoad = yearOf(monthToLoad);
         for (CallRecord cr : callLogs) {
             String callDate = cr.getDate();
             // extract Month determine month from call log using date of call
             String month = callDate.split("-")[1];
 
-            if (month.equals(monthToLoad)) {
+            if (month.equals(monthToLoad) && callDate.split("-")[2].equals(yearToLoad)) {
 
 
                 if (cr.getType().equals("Incoming")) {
@@ -253,12 +255,13 @@ public class HomeFragment extends Fragment {
         inboxCount = 0;
         sentCount = 0;
         draftCount = 0;
+        String yearToLoad = yearOf(monthToLoad);
 
         for (Message m : messages) {
             String msgDate = m.getDate();
             // extract Month determine month from message log using date it was received
             String month = msgDate.split("-")[1];
-            if (month.equals(monthToLoad)) {
+            if (month.equals(monthToLoad) && msgDate.split("-")[2].equals(yearToLoad)) {
                 if (m.getType().equals("INBOX")) {
                     inboxCount++;
                 } else if (m.getType().equals("SENT")) {
@@ -295,6 +298,18 @@ public class HomeFragment extends Fragment {
         }
 
         setupMessageChart();
+    }
+
+    /**
+     * The year of the given month as this month or one of the two before it, e.g. "Dec" in January
+     * gives last year.
+     */
+    private static String yearOf(String month) {
+        Calendar calendar = Calendar.getInstance();
+        for (int i = 0; i < 2 && !DateFormat.format("MMM", calendar).equals(month); i++) {
+            calendar.add(Calendar.MONTH, -1);
+        }
+        return (String) DateFormat.format("yyyy", calendar);
     }
 
     /**
@@ -552,9 +567,9 @@ public class HomeFragment extends Fragment {
             // Clears leftover milliseconds. Only the month of the chosen day is used.
             selectedmonth.setTimeInMillis(0);
             selectedmonth.set(year, month, day, 0, 0, 0);
-            monthLabel.setText(new SimpleDateFormat("MMM", Locale.US).format(selectedmonth.getTime()));
-            // Read back from the label, so selectedMonth always equals the US-English abbreviation
-            // shown on screen.
+            monthLabel.setText(DateFormat.format("MMM", selectedmonth));
+            // Read back from the label, so selectedMonth always equals the abbreviation shown on
+            // screen, in the same form as currentMonth.
             selectedMonth = monthLabel.getText().toString();
             refreshCharts();
 

@@ -78,8 +78,9 @@ public class ThismonthMessageFragment extends Fragment {
         Date date = new Date();
 
         // Abbreviated month name in the default locale. It is compared with the second
-        // '-'-separated field of each message date, so the year is not checked.
+        // '-'-separated field of each message date, and the year with the third.
         String currentMonth = (String) DateFormat.format( "MMM", date);
+        String currentYear = (String) DateFormat.format( "yyyy", date);
 
         Log.e("alex", currentMonth);
         // count inbox, sent and draft messages of the current month
@@ -91,7 +92,7 @@ public class ThismonthMessageFragment extends Fragment {
             // Each date must have at least two '-'-separated parts, or this line throws.
             String month = msgDate.split("-")[1];
 
-            if (month.equals(currentMonth))
+            if (month.equals(currentMonth) && msgDate.split("-")[2].equals(currentYear))
 
             {
 
