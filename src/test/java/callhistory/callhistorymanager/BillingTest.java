@@ -24,7 +24,7 @@ import callhistory.callhistorymanager.activity.BillSummaryCall;
 import callhistory.callhistorymanager.activity.Drawer;
 import device.TrafficShadow;
 
-/** Job 7: the Drawer's billing date dialog sets Drawer.billingDay and opens the cycle's call summary. */
+/** The Drawer's billing date dialog sets Drawer.billingDay and opens the cycle's call summary. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TrafficShadow.class)
 public class BillingTest {

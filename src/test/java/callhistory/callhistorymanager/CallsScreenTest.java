@@ -26,7 +26,7 @@ import callhistory.callhistorymanager.activity.MainActivity;
 import device.TrafficShadow;
 import unnamed.TabPagerAdapter;
 
-/** Job 3: splash, menu, Calls: the today, yesterday, this month and bill date tabs. */
+/** Splash, menu, Calls: the today, yesterday, this month and bill date tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TrafficShadow.class)
 public class CallsScreenTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import device.TrafficShadow;
 import unnamed.UsageLoader;
 
-/** Job 5: splash, menu, Data: the stored records, today's date, today's Send/Receive pie, three tabs. */
+/** Splash, menu, Data: the stored records, today's date, today's Send/Receive pie, three tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TrafficShadow.class)
 public class DataScreenTest {

@@ -41,7 +41,7 @@ import device.TrafficShadow;
 import unnamed.AppData;
 import unnamed.BillingDialog;
 
-/** Job 6: the Drawer on its own: tabs, HomeFragment's pies and month picker, the menu, the pages. */
+/** The Drawer on its own: tabs, HomeFragment's pies and month picker, the menu, the pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TrafficShadow.class)
 public class DrawerTest {

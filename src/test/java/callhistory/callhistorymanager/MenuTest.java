@@ -23,7 +23,7 @@ import callhistory.callhistorymanager.activity.Massage_fragement_activity;
 import callhistory.callhistorymanager.activity.data_fragement_activity;
 import device.TrafficShadow;
 
-/** Job 2: the menu opens the three screens; back finishes it and starts the splash; no ad shows. */
+/** The menu opens the three screens; back finishes it and starts the splash; no ad shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TrafficShadow.class)
 public class MenuTest {

@@ -28,7 +28,7 @@ import callhistory.callhistorymanager.activity.Drawer;
 import callhistory.callhistorymanager.activity.Fisrt_activity;
 import device.TrafficShadow;
 
-/** Job 4: splash, menu, Messages: the today, yesterday, this month and bill date tabs, and back. */
+/** Splash, menu, Messages: the today, yesterday, this month and bill date tabs, and back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TrafficShadow.class)
 public class MessagesScreenTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import callhistory.callhistorymanager.adapter.Navigation;
 import device.TrafficShadow;
 
-/** Job 9: adapter.Navigation shows a header row, then one row per title with its icon. */
+/** adapter.Navigation shows a header row, then one row per title with its icon. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TrafficShadow.class)
 public class NavigationTest {

@@ -24,7 +24,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import callhistory.callhistorymanager.activity.Drawer;
 import device.TrafficShadow;
 
-/** Job 8: Settings from the Drawer menu: version, privacy link, check update, Up. */
+/** Settings from the Drawer menu: version, privacy link, check update, Up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TrafficShadow.class)
 public class SettingsTest {

@@ -29,7 +29,7 @@ import callhistory.callhistorymanager.activity.MainActivity;
 import device.TrafficShadow;
 import unnamed.AppData;
 
-/** Job 1: the splash loads the call log, SMS history and data usage and asks for the permissions. */
+/** The splash loads the call log, SMS history and data usage and asks for the permissions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TrafficShadow.class)
 public class SplashTest {
