@@ -48,9 +48,9 @@ public class BillSummaryCall extends AppCompatActivity {
     private int incomingCount = 0;
     private int missedCount = 0;
     private int outgoingCount = 0;
-    public int currentYear = 0;
+    public int billingDay = 0;
     ImageView backButton;
-    String monthName, currentDate, referenceDate, startDateText, comparisonEndText;
+    String monthName, startMonthDate, endMonthDate, startDateText, endDateText;
     public RecyclerView recyclerView;
     public CallListAdapter adapter;
     Context context;
@@ -62,7 +62,7 @@ public class BillSummaryCall extends AppCompatActivity {
     public ArrayList<CallRecord> chartCalls;
     Date startDate, endDate, callDate;
     ArrayList<CallRecord> sourceCalls = new ArrayList<>();
-    private ImageView outgoingButton, missedButton, incomingButton;
+    private ImageView incomingButton, outgoingButton, missedButton;
     private ArrayList<CallRecord> allCalls;
     private CallRecord currentCall;
     private boolean isLoaded = true;
@@ -108,21 +108,21 @@ public class BillSummaryCall extends AppCompatActivity {
         adapter = new CallListAdapter(getApplicationContext(), displayedCalls);
         adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
-        outgoingButton = (ImageView) findViewById(R.id.button_10);
-        missedButton = (ImageView) findViewById(R.id.button_11);
-        incomingButton = (ImageView) findViewById(R.id.button_12);
+        incomingButton = (ImageView) findViewById(R.id.button_10);
+        outgoingButton = (ImageView) findViewById(R.id.button_11);
+        missedButton = (ImageView) findViewById(R.id.button_12);
         // The starting icons mark button_10 as selected. This matches the Incoming-only list that
         // loadCalls leaves in displayedCalls.
-        missedButton.setImageResource(R.drawable.outgoing_call_disable);
-        incomingButton.setImageResource(R.drawable.missed_call_disable);
+        outgoingButton.setImageResource(R.drawable.outgoing_call_disable);
+        missedButton.setImageResource(R.drawable.missed_call_disable);
         // button_10 lists calls whose type is exactly "Incoming". Type strings are matched
         // case-sensitively: "Incoming", "outgoing", "missedcall".
-        outgoingButton.setOnClickListener(new View.OnClickListener() {
+        incomingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                outgoingButton.setImageResource(R.drawable.incomming_call);
-                missedButton.setImageResource(R.drawable.outgoing_call_disable);
-                incomingButton.setImageResource(R.drawable.missed_call_disable);
+                incomingButton.setImageResource(R.drawable.incomming_call);
+                outgoingButton.setImageResource(R.drawable.outgoing_call_disable);
+                missedButton.setImageResource(R.drawable.missed_call_disable);
                 // A fresh list on each click, so every filter starts from callList (the whole
                 // cycle) and not from the previous filter's result.
                 filteredCalls = new ArrayList<CallRecord>();
@@ -142,12 +142,12 @@ public class BillSummaryCall extends AppCompatActivity {
             }
         });
         // button_11 lists calls of type "outgoing".
-        missedButton.setOnClickListener(new View.OnClickListener() {
+        outgoingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                missedButton.setImageResource(R.drawable.outgoing_call);
-                incomingButton.setImageResource(R.drawable.missed_call_disable);
-                outgoingButton.setImageResource(R.drawable.incomming_call_disable);
+                outgoingButton.setImageResource(R.drawable.outgoing_call);
+                missedButton.setImageResource(R.drawable.missed_call_disable);
+                incomingButton.setImageResource(R.drawable.incomming_call_disable);
                 filteredCalls = new ArrayList<CallRecord>();
                 for (CallRecord call : callList) {
                     if ("outgoing".equals(call.getType())) {
@@ -161,12 +161,12 @@ public class BillSummaryCall extends AppCompatActivity {
             }
         });
         // button_12 lists calls of type "missedcall".
-        incomingButton.setOnClickListener(new View.OnClickListener() {
+        missedButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                incomingButton.setImageResource(R.drawable.missed_call);
-                outgoingButton.setImageResource(R.drawable.incomming_call_disable);
-                missedButton.setImageResource(R.drawable.outgoing_call_disable);
+                missedButton.setImageResource(R.drawable.missed_call);
+                incomingButton.setImageResource(R.drawable.incomming_call_disable);
+                outgoingButton.setImageResource(R.drawable.outgoing_call_disable);
                 filteredCalls = new ArrayList<>();
                 for (CallRecord call : callList) {
                     if ("missedcall".equals(call.getType())) {
@@ -262,29 +262,29 @@ public class BillSummaryCall extends AppCompatActivity {
             }
 
         }
-        List<String> xAXES = new ArrayList<>();
-        ArrayList<Entry> yAXESAddNewLead = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
+        ArrayList<Entry> entries = new ArrayList<>();
         int index1 = 0;
         // The x labels follow the list's date order, newest first.
         for (Map.Entry<String, Integer> entry : hashMap.entrySet()) {
-            xAXES.add(entry.getKey());
+            labels.add(entry.getKey());
             int value = entry.getValue();
-            yAXESAddNewLead.add(new Entry(value, index1));
+            entries.add(new Entry(value, index1));
             index1++;
 
         }
 
         // When the chart already holds data, only its first dataset is fetched. The entries built
         // above are used only when the chart has no data yet.
-        if (chart.getData() != null && ((ChartData) chart.getData()).getDataSetCount() > 0) {
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
 
 
-            dataSet = (ChartLineDataSet) ((ChartData) chart.getData()).getDataSetByIndex(0);
+            dataSet = (ChartLineDataSet) chart.getData().getDataSetByIndex(0);
             chart.h();
         } else {
 
             // create a dataset and give it a type
-            ChartLineDataSet lineDataSet = new ChartLineDataSet(yAXESAddNewLead, "DataSet 1");
+            ChartLineDataSet lineDataSet = new ChartLineDataSet(entries, "DataSet 1");
 
             lineDataSet.enableDashedLine(10.f, 5f, 0f);
             lineDataSet.enableDashedHighlightLine(10.f, 5f, 0f);
@@ -300,7 +300,7 @@ public class BillSummaryCall extends AppCompatActivity {
             List<IChartDataSet> dataSets = new ArrayList<>();
             dataSets.add(lineDataSet);
 
-            ChartData data = new ChartData(xAXES, dataSets);
+            ChartData data = new ChartData(labels, dataSets);
 
             // set data
             chart.setData(data);
@@ -313,15 +313,13 @@ public class BillSummaryCall extends AppCompatActivity {
      */
     public void loadCalls() {
 
-        // This field holds the billing day of the month (Drawer.billingDay, 1 by default), not a
-        // year.
-        currentYear = Drawer.billingDay;
+        billingDay = Drawer.billingDay;
         sourceCalls = AppData.calls;
-        Date currentDateAux = new Date();
+        Date today = new Date();
         SimpleDateFormat dateFormat1, dateFormat2, dateFormat3;
-        String currentDay = (String) DateFormat.format("dd", currentDateAux);
+        String currentDay = (String) DateFormat.format("dd", today);
         final int currentDayInt = Integer.parseInt(currentDay);
-        String currentMonth = (String) DateFormat.format("MMM,", currentDateAux);
+        String currentMonth = (String) DateFormat.format("MMM,", today);
 
         // Three dates are formatted as dd-MMM-yyyy: one month ahead, today, and one month back.
         // The part after the first '-' keeps only "MMM-yyyy".
@@ -329,52 +327,52 @@ public class BillSummaryCall extends AppCompatActivity {
         Calendar calendar1 = Calendar.getInstance();
         calendar1.add(Calendar.MONTH, 1);
         Date DateAfterMonth = calendar1.getTime();
-        final String startingDate2 = dateFormat2.format(DateAfterMonth);
-        String finalStartDate2 = startingDate2.substring((startingDate2.indexOf("-") + 1));
+        final String nextMonthDate = dateFormat2.format(DateAfterMonth);
+        String nextMonth = nextMonthDate.substring((nextMonthDate.indexOf("-") + 1));
 
         dateFormat3 = new SimpleDateFormat("dd-MMM-yyyy");
-        String startingDate = dateFormat3.format(currentDateAux);
-        String finalStartDate1 = startingDate.substring((startingDate.indexOf("-") + 1));
+        String todayDate = dateFormat3.format(today);
+        String thisMonth = todayDate.substring((todayDate.indexOf("-") + 1));
 
         dateFormat1 = new SimpleDateFormat("dd-MMM-yyyy");
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, -1);
         Date DateBeforeMonth = calendar.getTime();
-        final String startingDate1 = dateFormat1.format(DateBeforeMonth);
-        String finalStartDate = startingDate1.substring((startingDate1.indexOf("-") + 1));
+        final String lastMonthDate = dateFormat1.format(DateBeforeMonth);
+        String lastMonth = lastMonthDate.substring((lastMonthDate.indexOf("-") + 1));
         // billing cycle dates: the day part is replaced by the billing day
-        String stringArray1;
-        if (startingDate.contains("-")) {
-            stringArray1 = startingDate.substring(0, startingDate.indexOf("-"));
+        String todayDay;
+        if (todayDate.contains("-")) {
+            todayDay = todayDate.substring(0, todayDate.indexOf("-"));
         } else {
-            stringArray1 = null;
+            todayDay = null;
         }
-        // Each date is rebuilt with the billing day in front. date1 uses last month and date2 this
-        // month. newStartDay and cutDay use billing day minus one, with next month and this month.
-        String currentYear1 = stringArray1.replace(stringArray1, "" + currentYear);
-        String date1 = currentYear1 + "-" + finalStartDate;
-        String date2 = currentYear1 + "-" + finalStartDate1;
-        String createdYear = currentYear - 1 + "";
-        String newStartDay = createdYear + "-" + finalStartDate2;
-        String cutDay = createdYear + "-" + finalStartDate1;
+        // Each date is rebuilt with the billing day in front of its month. nextMonthEnd and
+        // thisMonthEnd use billing day minus one.
+        String billingDayText = todayDay.replace(todayDay, "" + billingDay);
+        String lastMonthStart = billingDayText + "-" + lastMonth;
+        String thisMonthStart = billingDayText + "-" + thisMonth;
+        String dayBeforeBillingDay = billingDay - 1 + "";
+        String nextMonthEnd = dayBeforeBillingDay + "-" + nextMonth;
+        String thisMonthEnd = dayBeforeBillingDay + "-" + thisMonth;
 
 
         // If the billing day has been reached this month, the cycle runs from that day this month
         // to the day before it next month. Otherwise it runs from that day last month to the day
         // before it this month. Example: billing day 10 and today 20 gives 10 this month to 9 next
         // month. Today 5 gives 10 last month to 9 this month.
-        if (currentYear <= currentDayInt) {
-            currentDate = startingDate;
-            referenceDate = startingDate2;
-            startDateText = date2;
-            comparisonEndText = newStartDay;
+        if (billingDay <= currentDayInt) {
+            startMonthDate = todayDate;
+            endMonthDate = nextMonthDate;
+            startDateText = thisMonthStart;
+            endDateText = nextMonthEnd;
 
 
         } else {
-            currentDate = startingDate1;
-            referenceDate = startingDate;
-            startDateText = date1;
-            comparisonEndText = cutDay;
+            startMonthDate = lastMonthDate;
+            endMonthDate = todayDate;
+            startDateText = lastMonthStart;
+            endDateText = thisMonthEnd;
         }
         SimpleDateFormat sdf;
         // With billing day 1 the end day is "0". Lenient parsing rolls that to the last day of the
@@ -390,7 +388,7 @@ public class BillSummaryCall extends AppCompatActivity {
         SimpleDateFormat sdfEnd;
         sdfEnd = new SimpleDateFormat("dd-MMM-yyyy");
         try {
-            endDate = sdfEnd.parse(comparisonEndText);
+            endDate = sdfEnd.parse(endDateText);
 
         } catch (ParseException e) {
             e.printStackTrace();

@@ -55,9 +55,9 @@ public class billdatefragment extends Fragment{
     public ArrayList<CallRecord>  groupedCalls ;
 
     public LineChart chart;
-    public int year=0;
+    public int billingDay=0;
     private ChartLineDataSet lineDataSet;
-    String currentDate , displayDate , startDateText  , endDateText;
+    String endMonthDate , startMonthDate , startDateText  , endDateText;
     ArrayList<CallRecord> calls = new ArrayList<CallRecord>();
     ArrayList<String> callDates;
     Date callDate ,startDate, endDate;
@@ -249,17 +249,17 @@ public class billdatefragment extends Fragment{
                 countsByDate.put(date, groupedCalls.size());
             }
         }
-            List<String> labels1 = new ArrayList<String>();
-            ArrayList<Entry> yVals1 = new ArrayList<Entry>();
+            List<String> labels = new ArrayList<String>();
+            ArrayList<Entry> entries = new ArrayList<Entry>();
             int i = 0;
             // x index i follows the list's date order, newest first.
-            // labels1 and yVals1 stay aligned because both are appended in the same pass.
+            // labels and entries stay aligned because both are appended in the same pass.
             for (Map.Entry<String, Integer> entry : countsByDate.entrySet()) {
-                labels1.add(entry.getKey());
-                yVals1.add(new Entry(entry.getValue(), i));
+                labels.add(entry.getKey());
+                entries.add(new Entry(entry.getValue(), i));
                 i++;
             }
-            // When the chart already has a data set, yVals1 is not applied; only the first call
+            // When the chart already has a data set, entries are not applied; only the first call
             // builds and sets the data.
             if (chart.getData() != null &&
                     chart.getData().getDataSetCount() > 0) {
@@ -267,7 +267,7 @@ public class billdatefragment extends Fragment{
                 chart.h();
 
             } else {
-                ChartLineDataSet dataSet = new ChartLineDataSet(yVals1, "DataSet 1");
+                ChartLineDataSet dataSet = new ChartLineDataSet(entries, "DataSet 1");
                 dataSet.enableDashedLine(10f, 5f, 0f);
                 dataSet.enableDashedHighlightLine(10f, 5f, 0f);
                 dataSet.setColor(Color.BLACK);
@@ -282,72 +282,72 @@ public class billdatefragment extends Fragment{
                 List<IChartDataSet> lines = new ArrayList<IChartDataSet>();
                 lines.add(dataSet); // add the datasets
 
-                ChartData cd = new ChartData(labels1, lines);
-                chart.setData(cd);
+                ChartData data = new ChartData(labels, lines);
+                chart.setData(data);
             }
         }
 
     /**
-     * Builds day-month-year range strings from the billing day, which is kept in the field year,
+     * Builds day-month-year range strings from the billing day, kept in the field billingDay,
      * and today's day of month, then keeps the matching calls and counts each type.
      */
     public void loadCalls() {
-        year=Drawer.billingDay;
+        billingDay=Drawer.billingDay;
 
         calls = AppData.calls;
 
-        Date d = new Date();
+        Date today = new Date();
         // Today's day of month, e.g. 15.
-        int monthDay = Integer.parseInt((String) DateFormat.format("dd", d));
+        int monthDay = Integer.parseInt((String) DateFormat.format("dd", today));
 
-        String month = (String) DateFormat.format("MMM,", d);
+        String month = (String) DateFormat.format("MMM,", today);
         java.text.DateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, 1);
-        String f = sdf.format(calendar.getTime());
+        String nextMonthDate = sdf.format(calendar.getTime());
         // Dropping the leading "dd-" of "dd-MMM-yyyy" leaves "MMM-yyyy".
-        String beforeMonthEnd = f.substring(f.indexOf("-") + 1);
+        String nextMonth = nextMonthDate.substring(nextMonthDate.indexOf("-") + 1);
 
         java.text.DateFormat sdf1 = new SimpleDateFormat("dd-MMM-yyyy");
-        String ab = sdf1.format(d);
-        String currentMonth = ab.substring(ab.indexOf("-") + 1);
+        String todayDate = sdf1.format(today);
+        String thisMonth = todayDate.substring(todayDate.indexOf("-") + 1);
 
         java.text.DateFormat sdf2 = new SimpleDateFormat("dd-MMM-yyyy");
 
         Calendar calendar1 = Calendar.getInstance();
         calendar1.add(Calendar.MONTH, -1);
-        String currentdate = sdf2.format(calendar1.getTime());
-        String pre = currentdate.substring(currentdate.indexOf("-") + 1);
-        String year1 = null, newyear = null;
-        if (ab.contains("-")) {
+        String lastMonthDate = sdf2.format(calendar1.getTime());
+        String lastMonth = lastMonthDate.substring(lastMonthDate.indexOf("-") + 1);
+        String todayDay = null, billingDayText = null;
+        if (todayDate.contains("-")) {
 
-            year1 = ab.substring(0, ab.indexOf("-"));
+            todayDay = todayDate.substring(0, todayDate.indexOf("-"));
 
-            // The whole string is replaced, so newyear is just the billing day as text, e.g. "5",
+            // The whole string is replaced, so billingDayText is the billing day as text, e.g. "5",
             // giving strings of the form "5-MMM-yyyy".
-            newyear = year1.replace(year1, String.valueOf(year));
+            billingDayText = todayDay.replace(todayDay, String.valueOf(billingDay));
         }
-        String currentMonthStartingDay = newyear + "-" + pre;
-        String beforemonthEndDay = newyear + "-" + currentMonth;
+        String lastMonthStart = billingDayText + "-" + lastMonth;
+        String thisMonthStart = billingDayText + "-" + thisMonth;
 
         // Holds the day before the billing day. With billing day 1 this is "0", which lenient
         // parsing rolls back to the last day of the preceding month.
-        String previousyear = String.valueOf(year - 1);
-        String previousMonthStartingDay = previousyear + "-" + beforeMonthEnd;
-        String previousMonthEndDay = previousyear + "-" + currentMonth;
+        String dayBeforeBillingDay = String.valueOf(billingDay - 1);
+        String nextMonthEnd = dayBeforeBillingDay + "-" + nextMonth;
+        String thisMonthEnd = dayBeforeBillingDay + "-" + thisMonth;
         // If the billing day has arrived this month (billing day 5 on the 15th), the strings run
         // from day 5 this month to day 4 next month. Otherwise they run from day 5 last month to
         // day 4 this month.
-        if (year <= monthDay) {
-            displayDate = ab;
-            currentDate = f;
-            startDateText = beforemonthEndDay;
-            endDateText = previousMonthStartingDay;
+        if (billingDay <= monthDay) {
+            startMonthDate = todayDate;
+            endMonthDate = nextMonthDate;
+            startDateText = thisMonthStart;
+            endDateText = nextMonthEnd;
         } else {
-            displayDate = currentdate;
-            currentDate = ab;
-            startDateText = currentMonthStartingDay;
-            endDateText = previousMonthEndDay;
+            startMonthDate = lastMonthDate;
+            endMonthDate = todayDate;
+            startDateText = lastMonthStart;
+            endDateText = thisMonthEnd;
 
         }
 

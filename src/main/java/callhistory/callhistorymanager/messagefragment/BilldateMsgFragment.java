@@ -29,7 +29,6 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.AppData;
-import unnamed.Highlight;
 import unnamed.Message;
 import unnamed.MessageAdapter;
 import unnamed.PercentFormatter;
@@ -47,13 +46,13 @@ public class BilldateMsgFragment extends Fragment {
     private ImageView sentIcon, draftIcon, inboxIcon;
     private List<Integer> counts;
     private int inboxCount = 0, draftCount = 0, sentCount = 0;
-    String currentDateText, pivotDateText, fromDateText, toDateText;
+    String startMonthDate, endMonthDate, fromDateText, toDateText;
     Date entryDate, fromDate, toDate;
-    int currentMonth;
+    int billingDay;
 
     private PieChart pieChart;
 
-    private ArrayList<Message> allMessages, displayedMessages, draftMessages, messageList, filteredMessages;
+    private ArrayList<Message> allMessages, displayedMessages, cycleMessages, messageList, filteredMessages;
 
     @Nullable
     @Override
@@ -72,70 +71,69 @@ public class BilldateMsgFragment extends Fragment {
 
         allMessages = new ArrayList<>();
         displayedMessages = new ArrayList<>();
-        draftMessages = new ArrayList<>();
+        cycleMessages = new ArrayList<>();
         filteredMessages = new ArrayList<>();
 
         counts = new ArrayList<>();
 
-        // Holds the billing day of the month from Drawer, not a month; it is compared with today's
-        // day and used as the day part of the cycle dates.
-        currentMonth = Drawer.billingDay;
+        // Compared with today's day and used as the day part of the cycle dates.
+        billingDay = Drawer.billingDay;
 
         final Date date = new Date();
         int currentDay = Integer.parseInt(DateFormat.format("dd",   date).toString());
-        String currentMonthNumeric = DateFormat.format("MMM,",   date).toString();
+        String currentMonthAbbrev = DateFormat.format("MMM,",   date).toString();
 
 
         // These strings, like the message dates, are in the default locale and are parsed in it.
         java.text.DateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.MONTH, 1);
+        Calendar nextMonthCal = Calendar.getInstance();
+        nextMonthCal.add(Calendar.MONTH, 1);
 
-        String date1 = df.format(c.getTime());
+        String nextMonthDate = df.format(nextMonthCal.getTime());
         // Drops the day and first dash, keeping "MMM-yyyy" so a billing day can be put in front.
-        String date2 = date1.substring(date1.indexOf("-") + 1);
-        String date3 = new SimpleDateFormat("dd-MMM-yyyy").format(date);
-        String date4 = date3.substring(date3.indexOf("-") + 1);
+        String nextMonth = nextMonthDate.substring(nextMonthDate.indexOf("-") + 1);
+        String todayDate = new SimpleDateFormat("dd-MMM-yyyy").format(date);
+        String thisMonth = todayDate.substring(todayDate.indexOf("-") + 1);
 
         java.text.DateFormat df1 = new SimpleDateFormat("dd-MMM-yyyy");
-        Calendar c1 = Calendar.getInstance();
-        c1.add(Calendar.MONTH, -1);
-        String date5 = df1.format(c1.getTime());
+        Calendar lastMonthCal = Calendar.getInstance();
+        lastMonthCal.add(Calendar.MONTH, -1);
+        String lastMonthDate = df1.format(lastMonthCal.getTime());
 
 
-        String date6 = date5.substring(date5.indexOf("-") + 1);
+        String lastMonth = lastMonthDate.substring(lastMonthDate.indexOf("-") + 1);
 
-        String currentMonthText = null;
-        if(date3.contains("-")){
-            currentMonthText = date3.substring(0, date3.indexOf("-"));
+        String todayDay = null;
+        if(todayDate.contains("-")){
+            todayDay = todayDate.substring(0, todayDate.indexOf("-"));
         }
         // Replacing the whole day text leaves only the billing day as text, for example "10"; the
         // "-" check above always holds for this pattern.
-        String prevFromText = currentMonthText.replace(currentMonthText, String.valueOf(currentMonth  ));
+        String billingDayText = todayDay.replace(todayDay, String.valueOf(billingDay  ));
 
-        String prevFromTextWithDate = prevFromText + "-" + date6;
-        String currFromTextWithDate = prevFromText + "-" + date4;
+        String lastMonthStart = billingDayText + "-" + lastMonth;
+        String thisMonthStart = billingDayText + "-" + thisMonth;
 
-        String prevMonthNext = String.valueOf(currentMonth - 1);
-        String prevMonthWithNextDate = prevMonthNext + "-" + date2;
-        String next =  prevMonthNext + "-" + date4;
+        String dayBeforeBillingDay = String.valueOf(billingDay - 1);
+        String nextMonthEnd = dayBeforeBillingDay + "-" + nextMonth;
+        String thisMonthEnd =  dayBeforeBillingDay + "-" + thisMonth;
 
 
         // A cycle runs from the billing day to the day before it a month later. With billing day
         // 10 and today the 15th, it runs from the 10th of this month to the 9th of next month; on
         // the 5th it runs from the 10th of last month to the 9th of this month. With billing day 1
         // the end day is "0", which the lenient parser reads as the last day of the month before.
-        if(currentMonth <= currentDay){
-            currentDateText = date3;
-            pivotDateText = date1;
-            fromDateText = currFromTextWithDate;
-            toDateText = prevMonthWithNextDate;
+        if(billingDay <= currentDay){
+            startMonthDate = todayDate;
+            endMonthDate = nextMonthDate;
+            fromDateText = thisMonthStart;
+            toDateText = nextMonthEnd;
         }
         else{
-            currentDateText = date5;
-            pivotDateText = date3;
-            fromDateText = prevFromTextWithDate;
-            toDateText = next;
+            startMonthDate = lastMonthDate;
+            endMonthDate = todayDate;
+            fromDateText = lastMonthStart;
+            toDateText = thisMonthEnd;
         }
 
         try {
@@ -172,7 +170,7 @@ public class BilldateMsgFragment extends Fragment {
                 } else if (message.getType().equals("DRAFT")) {
                     draftCount++;
                 }
-                draftMessages.add(message);
+                cycleMessages.add(message);
             }
         }
 
@@ -183,7 +181,7 @@ public class BilldateMsgFragment extends Fragment {
 
         // These three names now point to the same list, so the icon filters search every message
         // of the cycle.
-        allMessages = draftMessages;
+        allMessages = cycleMessages;
         displayedMessages = allMessages;       //list used to display information in the recycler view
 
         inboxIcon = (ImageView) view.findViewById(R.id.msg10);
@@ -287,11 +285,11 @@ public class BilldateMsgFragment extends Fragment {
         // Data must be set before the animation so there is something to animate.
         loadChartData();
         pieChart.b(1400, Easing.EasingOption.EaseInOutQuad);
-        Legend l =pieChart.getLegend();
-        l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
-        l.a(7f);
-        l.b(0f);
-        l.c(0f);
+        Legend legend =pieChart.getLegend();
+        legend.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
+        legend.a(7f);
+        legend.b(0f);
+        legend.c(0f);
 
     }
 
@@ -308,11 +306,11 @@ public class BilldateMsgFragment extends Fragment {
                 entries.add(new Entry(counts.get(i), i));
         }
 
-        List<String> chartData = new ArrayList<>();
+        List<String> sliceLabels = new ArrayList<>();
         // One empty label per entry, so slices carry no text; keep it equal to counts.size().
-        chartData.add("");
-        chartData.add("");
-        chartData.add("");
+        sliceLabels.add("");
+        sliceLabels.add("");
+        sliceLabels.add("");
 
         PieDataSet dataSet = new PieDataSet(entries, "Msg Details");
 
@@ -336,13 +334,13 @@ public class BilldateMsgFragment extends Fragment {
 
         dataSet.setColors(colors);
 
-        PieData pieData = new PieData(chartData, dataSet);
+        PieData pieData = new PieData(sliceLabels, dataSet);
         pieData.setValueFormatter(new PercentFormatter());
         pieData.a(10f);
         pieData.b(Color.WHITE);
         pieChart.setData(pieData);
         // Clears any highlight left over from earlier data.
-        pieChart.highlightValues((Highlight[]) null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
     }
 }
