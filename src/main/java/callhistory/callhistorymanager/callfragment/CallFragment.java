@@ -25,7 +25,7 @@ public class CallFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View V = inflater.inflate(R.layout.call_fragment,container,false);
+        View view = inflater.inflate(R.layout.call_fragment,container,false);
         // The empty list is overwritten at once, so currentCallLogs ends up as the same list
         // object as calls.
         AppData.currentCallLogs=new ArrayList<>();
@@ -39,14 +39,14 @@ public class CallFragment extends Fragment {
         pagerAdapter.addFragment(new thismonthcallFragment(),getResources().getString(R.string.thismonth));
         pagerAdapter.addFragment(new billdatefragment(),getResources().getString(R.string.billdate));
 
-        viewPager = (ViewPager)V.findViewById(R.id.container1);
+        viewPager = (ViewPager)view.findViewById(R.id.container1);
         viewPager.setAdapter(pagerAdapter);
 
-        TabLayout tabLayout = (TabLayout)V.findViewById(R.id.tabs1);
+        TabLayout tabLayout = (TabLayout)view.findViewById(R.id.tabs1);
         // Runs after setAdapter so the tabs are built from the pager's adapter and titles.
         tabLayout.setupWithViewPager(viewPager);
 
-        return V;
+        return view;
     }
 
 }

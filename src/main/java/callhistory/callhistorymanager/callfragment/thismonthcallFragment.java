@@ -28,7 +28,6 @@ import unnamed.AppData;
 import unnamed.CallListAdapter;
 import unnamed.CallRecord;
 import unnamed.ColorTemplate;
-import unnamed.Highlight;
 import unnamed.PercentFormatter;
 import unnamed.PieData;
 import unnamed.PieDataSet;
@@ -115,8 +114,8 @@ public class thismonthcallFragment extends Fragment {
             callCounts.add(outgoingCount);
             labels.add("Outgoing");
         } else if (incomingCount == 0 && outgoingCount > 0 && missedCount > 0) {
-            callCounts.add(new Integer(missedCount));
-            callCounts.add(new Integer(outgoingCount));
+            callCounts.add(missedCount);
+            callCounts.add(outgoingCount);
             labels.add("Missed");
             labels.add("Outgoing");
         } else if (outgoingCount == 0 && incomingCount > 0 && missedCount > 0) {
@@ -292,7 +291,7 @@ public class thismonthcallFragment extends Fragment {
         data.a(10f);
         data.b(Color.WHITE);
         pieChart.setData(data);
-        pieChart.highlightValues((Highlight[]) null);
+        pieChart.highlightValues(null);
         // Forces a redraw with the data just set.
         pieChart.invalidate();
     }

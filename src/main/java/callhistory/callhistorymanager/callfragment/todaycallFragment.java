@@ -28,7 +28,6 @@ import unnamed.AppData;
 import unnamed.CallListAdapter;
 import unnamed.CallRecord;
 import unnamed.ColorTemplate;
-import unnamed.Highlight;
 import unnamed.PercentFormatter;
 import unnamed.PieData;
 import unnamed.PieDataSet;
@@ -47,7 +46,7 @@ public class todaycallFragment extends Fragment {
     private List<Integer> callCounts;
     private ArrayList<String> labels;
     private RecyclerView recyclerView;
-    private ArrayList<CallRecord> monthCalls;
+    private ArrayList<CallRecord> todayCalls;
     private ImageView incomingButton, missedButton, outgoingButton;
     private ArrayList<CallRecord> filteredCalls;
     private ArrayList<CallRecord> matchedCalls;
@@ -67,7 +66,7 @@ public class todaycallFragment extends Fragment {
 
         allCalls = new ArrayList<>();
         allCalls = AppData.calls;
-        monthCalls = new ArrayList<CallRecord>();
+        todayCalls = new ArrayList<CallRecord>();
         displayedCalls = new ArrayList<CallRecord>();
         matchedCalls = new ArrayList<CallRecord>();
         filteredCalls = new ArrayList<CallRecord>();
@@ -133,10 +132,10 @@ public class todaycallFragment extends Fragment {
             labels.add("Outgoing");
             labels.add("Missed");
         }
-        // The filters read monthCalls, which here holds today's records and is the same object as
+        // The filters read todayCalls, which holds today's records and is the same object as
         // matchedCalls.
-        monthCalls = matchedCalls;
-        displayedCalls = monthCalls;
+        todayCalls = matchedCalls;
+        displayedCalls = todayCalls;
 
         incomingButton = (ImageView) view.findViewById(R.id.button_1);
         outgoingButton = (ImageView) view.findViewById(R.id.button_2);
@@ -154,7 +153,7 @@ public class todaycallFragment extends Fragment {
                 outgoingButton.setImageResource(R.drawable.outgoing_call_disable);
                 missedButton.setImageResource(R.drawable.missed_call_disable);
                 filteredCalls = new ArrayList<CallRecord>();
-                for (CallRecord call : monthCalls) {
+                for (CallRecord call : todayCalls) {
                     // getType() must not be null here, though the other two filters accept null.
                     if (call.getType().equals("Incoming")) {
                         filteredCalls.add(call);
@@ -176,7 +175,7 @@ public class todaycallFragment extends Fragment {
                 missedButton.setImageResource(R.drawable.missed_call_disable);
                 incomingButton.setImageResource(R.drawable.incomming_call_disable);
                 filteredCalls = new ArrayList<CallRecord>();
-                for (CallRecord call : monthCalls) {
+                for (CallRecord call : todayCalls) {
                     if ("outgoing".equals(call.getType())) {
                         filteredCalls.add(call);
                     }
@@ -196,7 +195,7 @@ public class todaycallFragment extends Fragment {
                 incomingButton.setImageResource(R.drawable.incomming_call_disable);
                 outgoingButton.setImageResource(R.drawable.outgoing_call_disable);
                 filteredCalls = new ArrayList<CallRecord>();
-                for (CallRecord call : monthCalls) {
+                for (CallRecord call : todayCalls) {
                     if ("missedcall".equals(call.getType())) {
                         filteredCalls.add(call);
                     }
@@ -212,7 +211,7 @@ public class todaycallFragment extends Fragment {
 
         // Fills the filteredCalls created above with the Incoming subset, so the first view agrees
         // with the enabled button.
-        for (Iterator<CallRecord> iterator = monthCalls.iterator(); iterator.hasNext(); ) {
+        for (Iterator<CallRecord> iterator = todayCalls.iterator(); iterator.hasNext(); ) {
             currentCall = iterator.next();
             if (currentCall.getType().equals("Incoming")) {
                 filteredCalls.add(currentCall);
@@ -283,7 +282,7 @@ public class todaycallFragment extends Fragment {
         data.a(10f);
         data.b(Color.WHITE);
         pieChart.setData(data);
-        pieChart.highlightValues((Highlight[]) null);
+        pieChart.highlightValues(null);
         // Forces a redraw with the data just set.
         pieChart.invalidate();
     }

@@ -30,7 +30,6 @@ import unnamed.CallRecord;
 import unnamed.PieData;
 import unnamed.PieDataSet;
 import unnamed.PercentFormatter;
-import unnamed.Highlight;
 import unnamed.ColorTemplate;
 
 /**
@@ -48,11 +47,11 @@ public class yesterdaycallFragment extends Fragment {
     private ArrayList<CallRecord> yesterdayCalls;
     private ArrayList<CallRecord> shownCalls;
     private ArrayList<CallRecord> dayCalls;
-    private ArrayList<CallRecord> incomingCalls;
-    private CallRecord temp;
+    private ArrayList<CallRecord> filteredCalls;
+    private CallRecord currentCall;
     private PieChart mChart;
     private ArrayList<String> labels;
-    private List<Integer> value;
+    private List<Integer> callCounts;
 
     @Nullable
     @Override
@@ -71,21 +70,20 @@ public class yesterdaycallFragment extends Fragment {
         yesterdayCalls = new ArrayList<>();
         shownCalls = new ArrayList<>();
         dayCalls = new ArrayList<>();
-        incomingCalls = new ArrayList<>();
-        value = new ArrayList<Integer>();
+        filteredCalls = new ArrayList<>();
+        callCounts = new ArrayList<Integer>();
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
-        String strDate6 = "";
+        String yesterdayDate = "";
         // Subtracting one day through Calendar crosses month and year boundaries. On the first of
         // a month this gives the last day of the previous month.
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -1);
         // The format uses the default locale, so the month abbreviation is only matched when
         // records were written with the same locale.
-        strDate6 += sdf.format(cal.getTime());
+        yesterdayDate += sdf.format(cal.getTime());
 
         for (CallRecord record : allCalls) {
-            String strDate1 = record.getDate();
-            if (strDate1.equals(strDate6)) {
+            if (record.getDate().equals(yesterdayDate)) {
                 // Type matching is exact and case-sensitive: "Incoming", "outgoing", "missedcall".
                 // A record of any other type is still kept in dayCalls, but it is in no count and
                 // gets no slice.
@@ -101,38 +99,38 @@ public class yesterdaycallFragment extends Fragment {
         }
         labels = new ArrayList<String>();
 
-        // value and labels are parallel lists. Index i of one must describe index i of the other,
+        // callCounts and labels are parallel: index i of one must describe index i of the other,
         // because loadChartData pairs them by position.
-        value.clear();
+        callCounts.clear();
         // Only call types that occurred get a slice in the chart
         if (incomingCount == 0 && outgoingCount == 0) {
-            value.add(missedCount);
+            callCounts.add(missedCount);
             labels.add("Missed");
         } else if (outgoingCount == 0 && missedCount == 0) {
-            value.add(incomingCount);
+            callCounts.add(incomingCount);
             labels.add("Incoming");
         } else if (missedCount == 0 && incomingCount == 0) {
-            value.add(outgoingCount);
+            callCounts.add(outgoingCount);
             labels.add("Outgoing");
         } else if (incomingCount == 0 && outgoingCount > 0 && missedCount > 0) {
-            value.add(missedCount);
-            value.add(outgoingCount);
+            callCounts.add(missedCount);
+            callCounts.add(outgoingCount);
             labels.add("Missed");
             labels.add("Outgoing");
         } else if (outgoingCount == 0 && incomingCount > 0 && missedCount > 0) {
-            value.add(incomingCount);
-            value.add(missedCount);
+            callCounts.add(incomingCount);
+            callCounts.add(missedCount);
             labels.add("Incoming");
             labels.add("Missed");
         } else if (missedCount == 0 && incomingCount > 0 && outgoingCount > 0) {
-            value.add(outgoingCount);
-            value.add(incomingCount);
+            callCounts.add(outgoingCount);
+            callCounts.add(incomingCount);
             labels.add("Outgoing");
             labels.add("Incoming");
         } else {
-            value.add(incomingCount);
-            value.add(outgoingCount);
-            value.add(missedCount);
+            callCounts.add(incomingCount);
+            callCounts.add(outgoingCount);
+            callCounts.add(missedCount);
             labels.add("Incoming");
             labels.add("Outgoing");
             labels.add("Missed");
@@ -157,14 +155,13 @@ public class yesterdaycallFragment extends Fragment {
                 missedButton.setImageResource(R.drawable.missed_call_disable);
                 // Each tap builds a fresh filtered list from yesterdayCalls and installs a new
                 // adapter for it. Earlier filtered lists are left as they were.
-                incomingCalls = new ArrayList<CallRecord>();
+                filteredCalls = new ArrayList<CallRecord>();
                 for (CallRecord record : yesterdayCalls) {
-                    String string = record.getType();
-                    if (string.equals("Incoming")) {
-                        incomingCalls.add(record);
+                    if (record.getType().equals("Incoming")) {
+                        filteredCalls.add(record);
                     }
                 }
-                shownCalls = incomingCalls;
+                shownCalls = filteredCalls;
                 recyclerView.setAdapter(new CallListAdapter(getContext(), shownCalls));
                 adapter.notifyDataSetChanged();
             }
@@ -175,14 +172,13 @@ public class yesterdaycallFragment extends Fragment {
                 outgoingButton.setImageResource(R.drawable.outgoing_call);
                 missedButton.setImageResource(R.drawable.missed_call_disable);
                 incomingButton.setImageResource(R.drawable.incomming_call_disable);
-                incomingCalls = new ArrayList<CallRecord>();
+                filteredCalls = new ArrayList<CallRecord>();
                 for (CallRecord record : yesterdayCalls) {
-                    String string1 = record.getType();
-                    if ("outgoing".equals(string1)) {
-                        incomingCalls.add(record);
+                    if ("outgoing".equals(record.getType())) {
+                        filteredCalls.add(record);
                     }
                 }
-                shownCalls = incomingCalls;
+                shownCalls = filteredCalls;
                 recyclerView.setAdapter(new CallListAdapter(getContext(), shownCalls));
                 adapter.notifyDataSetChanged();
             }
@@ -193,31 +189,29 @@ public class yesterdaycallFragment extends Fragment {
                 missedButton.setImageResource(R.drawable.missed_call);
                 incomingButton.setImageResource(R.drawable.incomming_call_disable);
                 outgoingButton.setImageResource(R.drawable.outgoing_call_disable);
-                incomingCalls = new ArrayList<CallRecord>();
+                filteredCalls = new ArrayList<CallRecord>();
                 for (CallRecord record : yesterdayCalls) {
-                    String string2 = record.getType();
-                    if ("missedcall".equals(string2)) {
-                        incomingCalls.add(record);
+                    if ("missedcall".equals(record.getType())) {
+                        filteredCalls.add(record);
                     }
                 }
-                shownCalls = incomingCalls;
+                shownCalls = filteredCalls;
                 recyclerView.setAdapter(new CallListAdapter(getContext(), shownCalls));
                 adapter.notifyDataSetChanged();
             }
         });
 
-        // This fills the incomingCalls list created above with yesterday's incoming calls. That
+        // This fills the filteredCalls list created above with yesterday's incoming calls. That
         // matches the incoming button being the active one at start.
         Iterator<CallRecord> i = yesterdayCalls.iterator();
 
         while (i.hasNext()) {
-            temp = i.next();
-            String string = temp.getType();
-            if (string.equals("Incoming")) {
-                incomingCalls.add(temp);
+            currentCall = i.next();
+            if (currentCall.getType().equals("Incoming")) {
+                filteredCalls.add(currentCall);
             }
         }
-        shownCalls = incomingCalls;
+        shownCalls = filteredCalls;
         // adapter is assigned here, before the view is returned, so it is set whenever a click
         // handler runs.
         adapter = new CallListAdapter(getContext(), shownCalls);
@@ -248,19 +242,18 @@ public class yesterdaycallFragment extends Fragment {
         loadChartData();
 
         mChart.b(1400, Easing.EasingOption.EaseInOutQuad);
-        Legend l = mChart.getLegend();
-        l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
-        l.a(7f);
-        l.b(0f);
-        l.c(0f);
+        Legend legend = mChart.getLegend();
+        legend.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
+        legend.a(7f);
+        legend.b(0f);
+        legend.c(0f);
     }
 
     private void loadChartData() {
         ArrayList<Entry> entries = new ArrayList<>();
-        // Each entry's x-index is i, which ties it to labels.get(i). The count goes through an int
-        // cast before it is stored as the entry value.
-        for (int i = 0; i < value.size(); i++) {
-            entries.add(new Entry((int) value.get(i), i));
+        // Each entry's x-index is i, which ties it to labels.get(i).
+        for (int i = 0; i < callCounts.size(); i++) {
+            entries.add(new Entry(callCounts.get(i), i));
         }
 
         PieDataSet dataSet = new PieDataSet(entries, "Call Details");
@@ -292,7 +285,7 @@ public class yesterdaycallFragment extends Fragment {
         data.b(Color.WHITE);
         mChart.setData(data);
         // undo all highlights
-        mChart.highlightValues((Highlight[]) null);
+        mChart.highlightValues(null);
         mChart.invalidate();
     }
 
