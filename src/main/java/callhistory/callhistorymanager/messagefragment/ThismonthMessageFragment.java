@@ -30,7 +30,6 @@ import unnamed.MessageAdapter;
 import unnamed.PieData;
 import unnamed.PieDataSet;
 import unnamed.PercentFormatter;
-import unnamed.Highlight;
 import unnamed.ColorTemplate;
 
 /**
@@ -45,9 +44,9 @@ public class ThismonthMessageFragment extends Fragment {
     private ImageView inboxIcon, sentIcon, draftIcon;
     private PieChart monthChart;
     private  List<Integer> chartValues;
-    private RecyclerView messageList;
+    private RecyclerView recyclerView;
     /**
-     * The counts are instance fields and start at zero only when the fragment object is created.
+     * onCreateView sets the counts back to zero each time the view is built.
      */
     private  int draftCount = 0, inboxCount = 0, sentCount = 0;
     private ArrayList<String> chartLabels;
@@ -60,10 +59,10 @@ public class ThismonthMessageFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_thismonthmessage,container,false);
 
 
-        messageList = (RecyclerView) view.findViewById( R.id.thisMonthMsg_recycler_view);
+        recyclerView = (RecyclerView) view.findViewById( R.id.thisMonthMsg_recycler_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         monthChart = view.findViewById(R.id.thismonthmsgPieChart);
-        messageList.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(linearLayoutManager);
 
         allMessages = new ArrayList<>();
         // Points at the shared AppData list; nothing in this class modifies it.
@@ -84,10 +83,10 @@ public class ThismonthMessageFragment extends Fragment {
 
         Log.e("alex", currentMonth);
         // count inbox, sent and draft messages of the current month
-        for (Message m : allMessages) {
+        for (Message message : allMessages) {
 
 
-            String msgDate = m.getDate();
+            String msgDate = message.getDate();
 
             // Each date must have at least two '-'-separated parts, or this line throws.
             String month = msgDate.split("-")[1];
@@ -96,15 +95,15 @@ public class ThismonthMessageFragment extends Fragment {
 
             {
 
-                if (m.getType().equals("INBOX")) {
+                if (message.getType().equals("INBOX")) {
                     inboxCount++;
-                } else if (m.getType().equals("SENT")) {
+                } else if (message.getType().equals("SENT")) {
                     sentCount++;
-                } else if (m.getType().equals("DRAFT")) {
+                } else if (message.getType().equals("DRAFT")) {
                     draftCount++;
                 }
 
-                thisMonthMessages.add(m);
+                thisMonthMessages.add(message);
                 Log.e("child array", thisMonthMessages.toString());
             }
 
@@ -194,7 +193,7 @@ public class ThismonthMessageFragment extends Fragment {
                 displayedMessages = filteredMessages;
                 // A new adapter on each click replaces the list contents with the filtered
                 // messages.
-                messageList.setAdapter( new MessageAdapter( getContext(), displayedMessages));
+                recyclerView.setAdapter( new MessageAdapter( getContext(), displayedMessages));
 
             }
         } );
@@ -219,7 +218,7 @@ public class ThismonthMessageFragment extends Fragment {
                 }
 
                 displayedMessages = filteredMessages;
-                messageList.setAdapter( new MessageAdapter( getContext(), displayedMessages));
+                recyclerView.setAdapter( new MessageAdapter( getContext(), displayedMessages));
 
             }
         } );
@@ -241,14 +240,14 @@ public class ThismonthMessageFragment extends Fragment {
                 }
 
                 displayedMessages = filteredMessages;
-               messageList.setAdapter( new MessageAdapter( getContext(), displayedMessages));
+               recyclerView.setAdapter( new MessageAdapter( getContext(), displayedMessages));
 
             }
         } );
 
 
         messageAdapter = new MessageAdapter(getContext(), displayedMessages);
-        messageList.setAdapter(messageAdapter);
+        recyclerView.setAdapter(messageAdapter);
 
         setupChart();
 
@@ -292,11 +291,11 @@ public class ThismonthMessageFragment extends Fragment {
 
         monthChart.b(1400, Easing.EasingOption.EaseInOutQuad);
 
-        Legend l = monthChart.getLegend();
-        l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
-        l.a(7f);
-        l.b(0f);
-        l.c(0f);
+        Legend legend = monthChart.getLegend();
+        legend.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
+        legend.a(7f);
+        legend.b(0f);
+        legend.c(0f);
 
     }
 
@@ -340,7 +339,7 @@ public class ThismonthMessageFragment extends Fragment {
 
         monthChart.setData(data);
 
-        monthChart.highlightValues((Highlight[]) null);
+        monthChart.highlightValues(null);
         monthChart.invalidate();
 
 

@@ -29,7 +29,6 @@ import unnamed.MessageAdapter;
 import unnamed.PieData;
 import unnamed.PieDataSet;
 import unnamed.PercentFormatter;
-import unnamed.Highlight;
 import unnamed.ColorTemplate;
 
 /**
@@ -198,8 +197,7 @@ public class TodayMessageFragment extends Fragment {
                     }
                 }
                 displayedMessages = filteredMessages;
-                MessageAdapter temp = new MessageAdapter(getContext(), displayedMessages);
-                recyclerView.setAdapter(temp);
+                recyclerView.setAdapter(new MessageAdapter(getContext(), displayedMessages));
 
 
             }
@@ -218,8 +216,7 @@ public class TodayMessageFragment extends Fragment {
                     }
                 }
                 displayedMessages = filteredMessages;
-                MessageAdapter temp = new MessageAdapter(getContext(), displayedMessages);
-                recyclerView.setAdapter(temp);
+                recyclerView.setAdapter(new MessageAdapter(getContext(), displayedMessages));
             }
         });
         // Create adapter passing in today's messages
@@ -261,11 +258,11 @@ public class TodayMessageFragment extends Fragment {
 
         pieChart.b(1400, Easing.EasingOption.EaseInOutQuad);
 
-        Legend li = pieChart.getLegend();
-        li.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
-        li.a(7f);
-        li.b(0f);
-        li.c(0f);
+        Legend legend = pieChart.getLegend();
+        legend.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
+        legend.a(7f);
+        legend.b(0f);
+        legend.c(0f);
 
     }
 
@@ -305,7 +302,7 @@ public class TodayMessageFragment extends Fragment {
         pieChart.setData(data);
 
         // undo all highlights
-        pieChart.highlightValues((Highlight[]) null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
 
     }

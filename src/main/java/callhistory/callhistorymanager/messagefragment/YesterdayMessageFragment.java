@@ -29,7 +29,6 @@ import unnamed.MessageAdapter;
 import unnamed.PieData;
 import unnamed.PieDataSet;
 import unnamed.PercentFormatter;
-import unnamed.Highlight;
 import unnamed.ColorTemplate;
 
 /**
@@ -76,15 +75,14 @@ public class YesterdayMessageFragment extends Fragment {
         // Formatting uses the device's default locale and time zone. Stored date strings must
         // follow the same pattern and month spelling to match.
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
-        Calendar ca = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // Calendar carries the change across month and year boundaries, so on the first of a month
         // this gives the last day of the previous month.
-        ca.add(Calendar.DATE, -1);
-        // Despite its name, currentDate holds yesterday's date string.
-        String currentDate = sdf.format(ca.getTime());
+        calendar.add(Calendar.DATE, -1);
+        String yesterdayDate = sdf.format(calendar.getTime());
 
         for (Message message : allMessages) {
-            if (message.getDate().equals(currentDate)) {
+            if (message.getDate().equals(yesterdayDate)) {
                 // Because the type is the receiver here, a null type throws. Other type names are
                 // still listed but counted in no slice.
                 if (message.getType().equals("INBOX")) {
@@ -173,8 +171,7 @@ public class YesterdayMessageFragment extends Fragment {
                 }
                 displayedMessages = filteredMessages;
 
-                MessageAdapter temp = new MessageAdapter(getContext(), displayedMessages);
-                recyclerView.setAdapter(temp);
+                recyclerView.setAdapter(new MessageAdapter(getContext(), displayedMessages));
 
             }
         });
@@ -192,8 +189,7 @@ public class YesterdayMessageFragment extends Fragment {
                 }
                 displayedMessages = filteredMessages;
 
-                MessageAdapter temp = new MessageAdapter(getContext(), displayedMessages);
-                recyclerView.setAdapter(temp);
+                recyclerView.setAdapter(new MessageAdapter(getContext(), displayedMessages));
 
 
             }
@@ -213,8 +209,7 @@ public class YesterdayMessageFragment extends Fragment {
                 }
                 displayedMessages = filteredMessages;
 
-                MessageAdapter temp = new MessageAdapter(getContext(), displayedMessages);
-                recyclerView.setAdapter(temp);
+                recyclerView.setAdapter(new MessageAdapter(getContext(), displayedMessages));
             }
         });
 
@@ -251,11 +246,11 @@ public class YesterdayMessageFragment extends Fragment {
         setChartData();
 
         pieChart.b(1400, Easing.EasingOption.EaseInOutQuad);
-        Legend li = pieChart.getLegend();
-        li.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
-        li.a(7f);
-        li.b(0f);
-        li.c(0f);
+        Legend legend = pieChart.getLegend();
+        legend.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
+        legend.a(7f);
+        legend.b(0f);
+        legend.c(0f);
     }
 
     private void setChartData() {
@@ -289,7 +284,7 @@ public class YesterdayMessageFragment extends Fragment {
         pieChart.setData(data);
 
         // undo all highlights
-        pieChart.highlightValues((Highlight[]) null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
 
     }
