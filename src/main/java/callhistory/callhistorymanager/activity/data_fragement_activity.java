@@ -37,7 +37,6 @@ import unnamed.TabPagerAdapter;
 import unnamed.PieData;
 import unnamed.PieDataSet;
 import unnamed.PercentFormatter;
-import unnamed.Highlight;
 import unnamed.ColorTemplate;
 
 /**
@@ -47,7 +46,7 @@ import unnamed.ColorTemplate;
 public class data_fragement_activity extends AppCompatActivity {
 
     RecyclerView recyclerView;
-    ArrayList<DataUsage> historyItems;
+    ArrayList<DataUsage> usageItems;
     ImageView backButton;
     private PieChart pieChart;
     private TextView dateText,dayText;
@@ -86,38 +85,38 @@ public class data_fragement_activity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
         this.packageManager = getPackageManager();
-        historyItems = new ArrayList<DataUsage>();
+        usageItems = new ArrayList<DataUsage>();
         // The new list is discarded at once. The adapter and totals use AppData's list itself, and
         // a null list makes the loop below throw.
-        historyItems = AppData.shownDataUsage;
+        usageItems = AppData.shownDataUsage;
 
-        HistoryAdapter historyAdapter = new HistoryAdapter(getApplicationContext(), historyItems);
+        HistoryAdapter historyAdapter = new HistoryAdapter(getApplicationContext(), usageItems);
         recyclerView.setAdapter(historyAdapter);
 
         // Totals match items by exact string equality. This format must match the one used for
         // DataUsage dates, and the default locale decides the month abbreviation.
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd-MMM-yyyy");
-        String currentDate = dateFormat1.format(new Date());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
+        String currentDate = dateFormat.format(new Date());
         Log.e("Check date1", currentDate);
         dateText = (TextView)findViewById(R.id.txtDisplay5);
         dateText.setText(currentDate);
 
         dayText = (TextView)findViewById(R.id.txtDisplay6);
-        SimpleDateFormat dateFormat2 = new SimpleDateFormat("EEEE");
-        String currentDay = dateFormat2.format(new Date());
+        SimpleDateFormat dayFormat = new SimpleDateFormat("EEEE");
+        String currentDay = dayFormat.format(new Date());
         dayText.setText(currentDay);
         Log.e("Check date2", currentDay);
 
         // Only items dated today add to the totals. Items on other dates still appear in the list.
-        for (DataUsage hi : historyItems) {
-            String summary = "Id: " + hi.getId() + " ,Name: " + hi.getName() + " ,Uid: " + hi.getUid() + " ,Send: " + hi.getSend() + " ,receive: " + hi.getReceive() + " ,Date: " + hi.getDate();
+        for (DataUsage usage : usageItems) {
+            String summary = "Id: " + usage.getId() + " ,Name: " + usage.getName() + " ,Uid: " + usage.getUid() + " ,Send: " + usage.getSend() + " ,receive: " + usage.getReceive() + " ,Date: " + usage.getDate();
 
-            if (hi.getDate().equals(currentDate)) {
-               this.sendTotal += hi.getSend();
+            if (usage.getDate().equals(currentDate)) {
+               this.sendTotal += usage.getSend();
             }
 
-            if (hi.getDate().equals(currentDate)) {
-                this.receiveTotal += hi.getReceive();
+            if (usage.getDate().equals(currentDate)) {
+                this.receiveTotal += usage.getReceive();
             }
 
         }
@@ -156,9 +155,9 @@ public class data_fragement_activity extends AppCompatActivity {
         this.pieChart.setExtraOffsets(4.0f, 4.0f, 4.0f, 4.0f);
         this.pieChart.setDragDecelerationFrictionCoef(0.95f);
         this.pieChart.setDrawHoleEnabled(true);
-        // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-        this.pieChart.setHoleColor(-1);
-        this.pieChart.setTransparentCircleColor(-1);
+        // Color.WHITE is the ARGB int 0xFFFFFFFF (-1), opaque white.
+        this.pieChart.setHoleColor(Color.WHITE);
+        this.pieChart.setTransparentCircleColor(Color.WHITE);
         // An alpha of 110 out of 255 makes the ring around the hole partly transparent.
         this.pieChart.setTransparentCircleAlpha(110);
         this.pieChart.setHoleRadius(40.0f);
@@ -170,11 +169,11 @@ public class data_fragement_activity extends AppCompatActivity {
         // Data is set before the animation call, so the animation runs on the loaded entries.
         this.loadPieData();
         this.pieChart.b(1400, Easing.EasingOption.EaseInOutQuad);
-        Legend l = this.pieChart.getLegend();
-        l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
-        l.a(7.0f);
-        l.b(0.0f);
-        l.c(0.0f);
+        Legend legend = this.pieChart.getLegend();
+        legend.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
+        legend.a(7.0f);
+        legend.b(0.0f);
+        legend.c(0.0f);
     }
 
     private void loadPieData() {
@@ -214,7 +213,7 @@ public class data_fragement_activity extends AppCompatActivity {
         data.a(10f);
         data.b(Color.WHITE);
         this.pieChart.setData(data);
-        this.pieChart.highlightValues((Highlight[]) null);
+        this.pieChart.highlightValues(null);
         this.pieChart.invalidate();
     }
 

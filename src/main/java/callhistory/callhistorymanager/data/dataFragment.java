@@ -31,7 +31,6 @@ import unnamed.HistoryAdapter;
 import unnamed.PieData;
 import unnamed.PieDataSet;
 import unnamed.PercentFormatter;
-import unnamed.Highlight;
 import unnamed.ColorTemplate;
 
 /**
@@ -122,17 +121,17 @@ public class dataFragment extends Fragment {
         loadChartData();
 
         mChart.b(1400, Easing.EasingOption.EaseInOutQuad);
-        Legend l = mChart.getLegend();
-        l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
-        l.a(7f);
-        l.b(0f);
-        l.c(0f);
+        Legend legend = mChart.getLegend();
+        legend.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
+        legend.a(7f);
+        legend.b(0f);
+        legend.c(0f);
     }
 
     private void loadChartData() {
         ArrayList<Entry> entries = new ArrayList<>();
         for (int i = 0; i < counts.size(); i++) {
-            entries.add(new Entry((int) counts.get(i), i));
+            entries.add(new Entry(counts.get(i), i));
         }
         // These labels pair by position with the entries built from counts, so both lists must
         // keep the same order and length.
@@ -167,7 +166,7 @@ public class dataFragment extends Fragment {
         data.b(Color.WHITE);
         mChart.setData(data);
         // undo all highlights
-        mChart.highlightValues((Highlight[]) null);
+        mChart.highlightValues(null);
         mChart.invalidate();
     }
 }

@@ -1,6 +1,7 @@
 package callhistory.callhistorymanager.messagefragment;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -39,7 +40,6 @@ import unnamed.Message;
 import unnamed.PieData;
 import unnamed.PieDataSet;
 import unnamed.PercentFormatter;
-import unnamed.Highlight;
 import unnamed.ColorTemplate;
 
 /**
@@ -88,16 +88,16 @@ public class HomeFragment extends Fragment {
     @Nullable
     public View onCreateView(LayoutInflater inflater,  @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-       View v=inflater.inflate(R.layout.fragment_home,container,false);
+       View rootView=inflater.inflate(R.layout.fragment_home,container,false);
        // Kept in a static field so the static refreshCharts can show its toast.
        context = getActivity();
 
 
         // The charts must be bound before loadCalls and loadMessages below, because those calls
         // draw into them.
-        callChart = v.findViewById(R.id.billhomeChart);
-        messageChart = v.findViewById(R.id.billhomeChart1);
-        dataChart = v.findViewById(R.id.billhomeChart3);
+        callChart = rootView.findViewById(R.id.billhomeChart);
+        messageChart = rootView.findViewById(R.id.billhomeChart1);
+        dataChart = rootView.findViewById(R.id.billhomeChart3);
 
         callCache = new ArrayList<>();
         messageBuffer = new ArrayList<>();
@@ -146,8 +146,8 @@ public class HomeFragment extends Fragment {
         loadDataUsage();
 
 
-        datePickerButton = (Button)v.findViewById(R.id.exam);
-        monthLabel = v.findViewById(R.id.txt_MonthSpinner);
+        datePickerButton = (Button)rootView.findViewById(R.id.exam);
+        monthLabel = rootView.findViewById(R.id.txt_MonthSpinner);
         monthLabel.setText(currentMonth);
 
         datePickerButton.setOnClickListener(new View.OnClickListener() {
@@ -160,7 +160,7 @@ public class HomeFragment extends Fragment {
         });
 
 
-        return v;
+        return rootView;
     }
 
     /**
@@ -198,23 +198,23 @@ public class HomeFragment extends Fragment {
         outgoingCount = 0;
         missedCount = 0;
         String yearToLoad = yearOf(monthToLoad);
-        for (CallRecord cr : callLogs) {
-            String callDate = cr.getDate();
+        for (CallRecord call : callLogs) {
+            String callDate = call.getDate();
             // extract Month determine month from call log using date of call
             String month = callDate.split("-")[1];
 
             if (month.equals(monthToLoad) && callDate.split("-")[2].equals(yearToLoad)) {
 
 
-                if (cr.getType().equals("Incoming")) {
+                if (call.getType().equals("Incoming")) {
                     incomingCount++;
-                } else if (cr.getType().equals("outgoing")) {
+                } else if (call.getType().equals("outgoing")) {
                     outgoingCount++;
-                } else if (cr.getType().equals("missedcall")) {
+                } else if (call.getType().equals("missedcall")) {
                     missedCount++;
                 }
 
-                monthCalls.add(cr);
+                monthCalls.add(call);
 
             }
 
@@ -257,20 +257,20 @@ public class HomeFragment extends Fragment {
         draftCount = 0;
         String yearToLoad = yearOf(monthToLoad);
 
-        for (Message m : messages) {
-            String msgDate = m.getDate();
+        for (Message message : messages) {
+            String msgDate = message.getDate();
             // extract Month determine month from message log using date it was received
             String month = msgDate.split("-")[1];
             if (month.equals(monthToLoad) && msgDate.split("-")[2].equals(yearToLoad)) {
-                if (m.getType().equals("INBOX")) {
+                if (message.getType().equals("INBOX")) {
                     inboxCount++;
-                } else if (m.getType().equals("SENT")) {
+                } else if (message.getType().equals("SENT")) {
                     sentCount++;
-                } else if (m.getType().equals("DRAFT")) {
+                } else if (message.getType().equals("DRAFT")) {
                     draftCount++;
                 }
 
-                monthMessages.add(m);
+                monthMessages.add(message);
             }
 
         }
@@ -319,22 +319,22 @@ public class HomeFragment extends Fragment {
     public void loadDataUsage() {
         sendTotal = receiveTotal = 0;
 
-        for (DataUsage du : dataUsage) {
+        for (DataUsage usage : dataUsage) {
 
-            String callDate = du.getDate();
+            String usageDate = usage.getDate();
 
 
-            if (callDate.equals(todayDate))
+            if (usageDate.equals(todayDate))
 
             {
-                sendTotal += du.getSend();
+                sendTotal += usage.getSend();
 
             }
 
-            if (callDate.equals(todayDate))
+            if (usageDate.equals(todayDate))
 
             {
-                receiveTotal += du.getReceive();
+                receiveTotal += usage.getReceive();
 
             }
 
@@ -367,11 +367,11 @@ public class HomeFragment extends Fragment {
         callChart.setHighlightPerTapEnabled(true);
         fillCallChart();
         callChart.b(1400, Easing.EasingOption.EaseInOutQuad);
-        Legend l = callChart.getLegend();
-        l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
-        l.a(7f);
-        l.b(0f);
-        l.c(0f);
+        Legend legend = callChart.getLegend();
+        legend.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
+        legend.a(7f);
+        legend.b(0f);
+        legend.c(0f);
     }
 
     private static void setupMessageChart() {
@@ -391,11 +391,11 @@ public class HomeFragment extends Fragment {
         messageChart.setHighlightPerTapEnabled(true);
         fillMessageChart();
         messageChart.b(1400, Easing.EasingOption.EaseInOutQuad);
-        Legend l = messageChart.getLegend();
-        l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
-        l.a(7f);
-        l.b(0f);
-        l.c(0f);
+        Legend legend = messageChart.getLegend();
+        legend.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
+        legend.a(7f);
+        legend.b(0f);
+        legend.c(0f);
     }
 
     private void setupDataChart() {
@@ -415,11 +415,11 @@ public class HomeFragment extends Fragment {
         dataChart.setHighlightPerTapEnabled(true);
         fillDataChart();
         dataChart.b(1400, Easing.EasingOption.EaseInOutQuad);
-        Legend l = dataChart.getLegend();
-        l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
-        l.a(7f);
-        l.b(0f);
-        l.c(0f);
+        Legend legend = dataChart.getLegend();
+        legend.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
+        legend.a(7f);
+        legend.b(0f);
+        legend.c(0f);
     }
 
     private static void fillCallChart() {
@@ -462,7 +462,7 @@ public class HomeFragment extends Fragment {
         data.a(10f);
         data.b(Color.WHITE);
         callChart.setData(data);
-        callChart.highlightValues((Highlight[]) null);
+        callChart.highlightValues(null);
         callChart.invalidate();
     }
 
@@ -500,7 +500,7 @@ public class HomeFragment extends Fragment {
         data.a(10f);
         data.b(Color.WHITE);
         messageChart.setData(data);
-        messageChart.highlightValues((Highlight[]) null);
+        messageChart.highlightValues(null);
         messageChart.invalidate();
 
     }
@@ -530,7 +530,7 @@ public class HomeFragment extends Fragment {
         data.b(Color.WHITE);
 
         dataChart.setData(data);
-        dataChart.highlightValues((Highlight[]) null);
+        dataChart.highlightValues(null);
         dataChart.invalidate();
 
     }
@@ -553,7 +553,7 @@ public class HomeFragment extends Fragment {
             int month = cal.get(Calendar.MONTH);
             int year = cal.get(Calendar.YEAR);
 
-            return new DatePickerDialog(getActivity(), 5, this,
+            return new DatePickerDialog(getActivity(), AlertDialog.THEME_DEVICE_DEFAULT_LIGHT, this,
                     year, month + 0, day);
 
 
@@ -563,11 +563,11 @@ public class HomeFragment extends Fragment {
 
             monthLabel = (TextView) getActivity().findViewById(R.id.txt_MonthSpinner);
 
-            Calendar selectedmonth = Calendar.getInstance();
+            Calendar pickedDate = Calendar.getInstance();
             // Clears leftover milliseconds. Only the month of the chosen day is used.
-            selectedmonth.setTimeInMillis(0);
-            selectedmonth.set(year, month, day, 0, 0, 0);
-            monthLabel.setText(DateFormat.format("MMM", selectedmonth));
+            pickedDate.setTimeInMillis(0);
+            pickedDate.set(year, month, day, 0, 0, 0);
+            monthLabel.setText(DateFormat.format("MMM", pickedDate));
             // Read back from the label, so selectedMonth always equals the abbreviation shown on
             // screen, in the same form as currentMonth.
             selectedMonth = monthLabel.getText().toString();
