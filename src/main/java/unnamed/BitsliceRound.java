@@ -29,7 +29,7 @@ final class BitsliceRound implements BlockTransform {
      * values. Moving any line past a write to one of its operands changes the output.
      */
     @Override
-    public final void transform(final byte[] input, final byte[] output1) {
+    public final void transform(final byte[] input, final byte[] output) {
         // slice118 is scratch at this point. It is written, folded into slice149 on the next line,
         // and then overwritten.
         state.slice118 = state.slice29 & ~state.slice45;

@@ -75,10 +75,9 @@ public class CallListAdapter extends RecyclerView.Adapter<CallListAdapter.DataOb
      * viewType is ignored; every row uses call_row_item.
      */
     public DataObjectHolder createHolder(ViewGroup parent, int viewType) {
-        DataObjectHolder dataObjectHolder = new DataObjectHolder(LayoutInflater
+        return new DataObjectHolder(LayoutInflater
                     .from(parent.getContext())
                     .inflate(R.layout.call_row_item, parent, false));
-        return dataObjectHolder;
         }
 
     public void bindHolder(DataObjectHolder holder, int position) {

@@ -111,8 +111,7 @@ public class Drawer extends AppCompatActivity implements NavigationView.OnNaviga
             }
             case R.id.privacypolicy1:
             {
-                Intent viewintent = new Intent(this, SettingPage.class);
-                startActivity(viewintent);
+                startActivity(new Intent(this, SettingPage.class));
                 break;
             }
             case R.id.nav_home:

@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
     TextView progressText;
     private final int zeroValue = 0;
     String month;
-    MessageLoader listBuilder;
+    MessageLoader dataUsageLoader;
     CallLoader historyLoader= new CallLoader();
     private com.facebook.ads.e interstitialAd;
     /**
@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
         AppData.appContext = getApplicationContext();
         AppData.dataUsageList = new ArrayList<>();
         AppData.historyList = new ArrayList<>();
-        listBuilder = new MessageLoader();
+        dataUsageLoader = new MessageLoader();
         AppData.callRecords = new ArrayList<>();
         progressText = (TextView)findViewById(R.id.progress_text);
         progressText.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
             callLogCursor.close();
-            AppData.dataUsageList = listBuilder.load();
+            AppData.dataUsageList = dataUsageLoader.load();
             AppData.historyList=historyLoader.load();
 
             return null;

@@ -104,8 +104,7 @@ public class SettingPage extends AppCompatActivity  implements View.OnClickListe
     @Override
     public void onClick(View v)
     {
-        final int _id = v.getId();
-        switch (_id) {
+        switch (v.getId()) {
             case R.id.check_update: {
                 // The market scheme needs a store app to handle it.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));

@@ -41,9 +41,9 @@ public class Navigation extends RecyclerView.Adapter<callhistory.callhistorymana
         Context context;
         LinearLayout rowLayout;
 
-        public ViewHolder(View itemView , int viewType , Context c) {
+        public ViewHolder(View itemView , int viewType , Context context) {
             super(itemView);
-            context = c;
+            this.context = context;
             itemView.setClickable(true);
             itemView.setOnClickListener(this);
             rowLayout=(LinearLayout) itemView.findViewById(R.id.layout_row_item);
